@@ -1,0 +1,200 @@
+package com.evlafen.towers.screen;
+
+import com.evlafen.towers.Assets;
+import com.evlafen.towers.TowersGame;
+
+/**
+ * Result screen with buttons and labels. buildUi must run before layout, which dereferences them
+ * all.
+ */
+public final class GameScreen extends BaseScreen {
+    private com.badlogic.gdx.d.a.a.s newGameButton;
+    private com.badlogic.gdx.d.a.a.s retryButton;
+    private com.badlogic.gdx.d.a.a.s upgradeButton;
+    private com.badlogic.gdx.d.a.a.s rateButton;
+    private com.badlogic.gdx.d.a.a.i movesLabel;
+    private com.badlogic.gdx.d.a.a.i bestLabel;
+    private com.badlogic.gdx.d.a.a.i boardLabel;
+    private com.badlogic.gdx.d.a.a.i winLabel;
+    private com.badlogic.gdx.graphics.g2d.a_2 font;
+    private com.badlogic.gdx.graphics.g2d.m buttonUp;
+    private com.badlogic.gdx.graphics.g2d.m buttonDown;
+    private com.badlogic.gdx.graphics.g2d.m background;
+    /**
+     * Package-visible so the listeners can hand the cloud position to the play screen.
+     */
+    float scrollOffset;
+
+    public GameScreen(final TowersGame app) {
+        super(app);
+        this.scrollOffset = 0.0f;
+    }
+
+    public final void onReady() {
+        batch.a();
+        // Advances by the frame delta times the play screen's speed, and wraps to zero past the
+        // stage extent.
+        scrollOffset += com.badlogic.gdx.h.b.e() * PlayScreen.scrollSpeed;
+        if (scrollOffset > stage.d()) {
+            scrollOffset = 0.0f;
+        }
+        // Two copies one extent apart keep the wrap seamless. At offset 100 with extent 800, they
+        // start at -700 and 100.
+        batch.a(background, scrollOffset - stage.d(), 0.0f, stage.d(), stage.e());
+        batch.a(background, scrollOffset, 0.0f, stage.d(), stage.e());
+        batch.b();
+        stage.f();
+    }
+
+    public final void layout(final int width, final int height) {
+        // New game and retry are always present. buildUi never creates both rate and upgrade, so
+        // the count is 2 or 3.
+        int numButtons = 2;
+        if (rateButton != null) numButtons = 3;
+        if (upgradeButton != null) ++numButtons;
+
+        final int spacing = 1;
+        int x = 0;
+        // Buttons split the width evenly with one-pixel gaps at the ends and between them. Width
+        // 480 with 3 buttons gives (480-4)/3 = 158.
+        final int buttonWidth = (width - ((numButtons + 1) * spacing)) / numButtons;
+        // This value becomes each button's height, an eighth of the screen.
+        final int y = height / 8;
+
+        if (upgradeButton != null) {
+            upgradeButton.g_2 = buttonWidth;
+            upgradeButton.h_2 = y;
+            upgradeButton.e = spacing;
+            x += buttonWidth + spacing;
+        }
+
+        if (rateButton != null) {
+            rateButton.g_2 = buttonWidth;
+            rateButton.h_2 = y;
+            rateButton.e = x + spacing;
+            x += buttonWidth + spacing;
+        }
+
+        newGameButton.g_2 = buttonWidth;
+        retryButton.g_2 = buttonWidth;
+        newGameButton.h_2 = y;
+        retryButton.h_2 = y;
+        // Retry then New Game follow any optional button. With upgrade and width 158, retry sits
+        // at 160 and New Game at 319.
+        retryButton.e = x + spacing;
+        newGameButton.e = x + spacing * 2 + buttonWidth;
+
+        // Sizes are measured from the current text. Text changed later by updateLabels is only
+        // re-measured on the next layout.
+        com.badlogic.gdx.graphics.g2d.e bounds = font.a(winLabel.j());
+        final float padding = (height - y - bounds.b * 3.0f) / 6.0f;
+        winLabel.e = (width - bounds.a) / 2.0f;
+        winLabel.f = height - bounds.b - padding;
+
+        bounds = font.a(movesLabel.j());
+        movesLabel.e = (width - bounds.a) / 2.0f;
+        movesLabel.f = height - bounds.b * 2.0f - padding * 2.0f;
+
+        bounds = font.a(bestLabel.j());
+        bestLabel.e = (width - bounds.a) / 2.0f;
+        bestLabel.f = height - bounds.b * 3.0f - padding * 3.0f;
+
+        bounds = font.a(boardLabel.j());
+        // Right-aligned 10 px from the edge, just above the button strip.
+        boardLabel.e = width - bounds.a - 10.0f;
+        boardLabel.f = bounds.b + y + 10.0f;
+    }
+
+    public final void setScrollOffset(final float scrollOffset) {
+        this.scrollOffset = scrollOffset;
+    }
+
+    public final void updateLabels(final int bestMoves, final int moves, final int board) {
+        // String.replace substitutes the placeholder literally, with no regex.
+        this.movesLabel.a("Moves {moves}".replace("{moves}", String.valueOf(moves)));
+        this.bestLabel.a("Best {moves}".replace("{moves}", String.valueOf(bestMoves)));
+        this.boardLabel.a("Board {board}".replace("{board}", String.valueOf(board)));
+    }
+
+    private com.badlogic.gdx.d.a.a.i createLabel(final String text) {
+        final com.badlogic.gdx.d.a.a.j style = new com.badlogic.gdx.d.a.a.j(this.font, com.badlogic.gdx.graphics.b.a);
+        return new com.badlogic.gdx.d.a.a.i(text, style, (byte) 0);
+    }
+
+    private com.badlogic.gdx.d.a.a.s createButton(final String text) {
+        final com.badlogic.gdx.graphics.g2d.a_2 font = this.resources.getWhiteFont();
+        final com.badlogic.gdx.graphics.g2d.g upButton = new com.badlogic.gdx.graphics.g2d.g(this.buttonUp, (byte) 0);
+        final com.badlogic.gdx.graphics.g2d.g downButton = new com.badlogic.gdx.graphics.g2d.g(this.buttonDown, (byte) 0);
+        final com.badlogic.gdx.d.a.a.t style = new com.badlogic.gdx.d.a.a.t(upButton, downButton, font,
+                com.badlogic.gdx.graphics.b.b, com.badlogic.gdx.graphics.b.b);
+        return new com.badlogic.gdx.d.a.a.s(text, style);
+    }
+
+    public final void buildUi() {
+        this.resources = Assets.getInstance();
+        this.buttonUp = resources.getTexture(Assets.block3);
+        this.buttonDown = resources.getTexture(Assets.block5);
+        this.background = resources.getTexture(Assets.clouds);
+        this.font = resources.getWhiteFont();
+
+        com.badlogic.gdx.d.a.a.e newGameListener = new NewGameListener(this);
+        this.newGameButton = createButton("New Game");
+        this.newGameButton.a(newGameListener);
+        this.stage.a(this.newGameButton);
+
+        final com.badlogic.gdx.d.a.a.e retryListener = new RetryListener(this);
+        this.retryButton = createButton("Retry");
+        this.retryButton.a(retryListener);
+        this.stage.a(this.retryButton);
+
+        // Placeholder text until updateLabels runs.
+        this.bestLabel = createLabel("Moves {moves}");
+        this.stage.a(this.bestLabel);
+
+        this.boardLabel = createLabel("Moves {moves}");
+        this.stage.a(this.boardLabel);
+
+        this.movesLabel = createLabel("Moves {moves}");
+        this.stage.a(this.movesLabel);
+
+        this.winLabel = createLabel("You Win!");
+        this.stage.a(this.winLabel);
+
+        // Upgrade shows only when not upgraded. Rate shows only when not rated and no upgrade
+        // button exists.
+        if (!this.app.game.isUpgraded()) {
+            final com.badlogic.gdx.d.a.a.e upgradeListener = new UpgradeListener(this);
+            this.upgradeButton = createButton("Upgrade");
+            this.upgradeButton.a(upgradeListener);
+            this.stage.a(this.upgradeButton);
+        }
+
+        if (!this.app.game.isRated()) {
+            if (this.upgradeButton != null) return;
+            final com.badlogic.gdx.d.a.a.e rateListener = new RateListener(this);
+            this.rateButton = createButton("Rate");
+            this.rateButton.a(rateListener);
+            this.stage.a(this.rateButton);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onDispose() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.evlafen.towers.screen;
+
+import com.evlafen.towers.StackMove;
+
+final class UndoListener implements com.badlogic.gdx.d.a.a.e {
+	final GameScreen2 screen;
+	
+	UndoListener(GameScreen2 gameScreen) {
+		this.screen = gameScreen;
+	}
+
+	@Override
+	public final void a (com.badlogic.gdx.d.a.a_2 actor, float x, float y) {
+		// Only a reverted move steps back, so an undo on an empty history changes nothing.
+		boolean didReset = false;
+		if (!screen.moveHistory.isEmpty()) {
+			StackMove move = screen.moveHistory.poll();
+			move.revert(screen);
+			didReset = true;
+		}
+
+		if (didReset && screen.solving) {
+			// Steps back one entry so the hint shows the undone move again.
+			screen.solutionIndex -= 1;
+			screen.resetTowerSelection();
+			screen.refreshTowers();
+			screen.continueSolution();
+		}
+	}
+}
