@@ -37,12 +37,12 @@ public final class BlockStack implements a.a.k
 		
 	private float getFirstBlockX()
 	{
-		return ((Block)blocks.get(0)).getOffsetX();
+		return ((Block)blocks.getLast()).getOffsetX();
 	}
 	
 	private float getFirstBlockY()
 	{
-		return ((Block)blocks.get(0)).getOffsetY();
+		return ((Block)blocks.getLast()).getOffsetY();
 	}
 	
 	public final Block getTopBlock()
@@ -102,8 +102,8 @@ public final class BlockStack implements a.a.k
 	}
 	
 	/**
-	 * Reads the first block's offsets and returns how many values were written; an unknown
-	 * attribute writes none. Needs a non-empty stack.
+	 * Reads the last block's offsets, the x and y that b() places the stack by, and returns how
+	 * many values were written; an unknown attribute writes none. Needs a non-empty stack.
 	 */
 	@Override
 	public final int a(int attribute, float[] values)

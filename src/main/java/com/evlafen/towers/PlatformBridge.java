@@ -15,4 +15,7 @@ public interface PlatformBridge
 	public void showPurchaseError();	
 	public void logEvent(String name);	
 	public void requestExit();	
+	public boolean isReady();
+	public void onTitleHidden();
+	public void showMoreGames();
 }

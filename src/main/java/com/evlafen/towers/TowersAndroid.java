@@ -2,7 +2,9 @@ package com.evlafen.towers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -45,6 +47,7 @@ public class TowersAndroid extends AndroidApplication implements PlatformBridge
 	protected AdView interstitialAd;	
 	boolean adsShown = false;		
 	boolean purchaseDialogOpen = false;
+	boolean interstitialLoaded = false;
 	
 	private View gameView;
 	private TowersGame game;
@@ -365,5 +368,30 @@ public class TowersAndroid extends AndroidApplication implements PlatformBridge
 	public final void showPurchaseError()
 	{
 		handler.sendEmptyMessage(MSG_PURCHASE_ERROR);
+	}
+	
+	/**
+	 * The ad break is ready when the player hasn't bought the upgrade and the interstitial has an
+	 * ad.
+	 */
+	@Override
+	public final boolean isReady()
+	{
+		return !PurchaseChecker.isPurchased(this) && interstitialLoaded;
+	}
+	
+	// the shown ad is spent, so the interstitial asks for the next
+	@Override
+	public final void onTitleHidden()
+	{
+		interstitialLoaded = false;
+		interstitialAd.loadAd();
+	}
+	
+	// opens the store's list of the maker's games
+	@Override
+	public final void showMoreGames()
+	{
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:evlafen")));
 	}
 }

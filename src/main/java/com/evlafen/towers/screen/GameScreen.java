@@ -34,7 +34,7 @@ public final class GameScreen extends BaseScreen {
         batch.a();
         // Advances by the frame delta times the play screen's speed, and wraps to zero past the
         // stage extent.
-        scrollOffset += com.badlogic.gdx.h.b.e() * PlayScreen.scrollSpeed;
+        scrollOffset += com.badlogic.gdx.h.b.e() * GameScreen2.scrollSpeed;
         if (scrollOffset > stage.d()) {
             scrollOffset = 0.0f;
         }
@@ -162,14 +162,14 @@ public final class GameScreen extends BaseScreen {
 
         // Upgrade shows only when not upgraded. Rate shows only when not rated and no upgrade
         // button exists.
-        if (!this.app.game.isUpgraded()) {
+        if (!this.app.game.isPurchased()) {
             final com.badlogic.gdx.d.a.a.e upgradeListener = new UpgradeListener(this);
             this.upgradeButton = createButton("Upgrade");
             this.upgradeButton.a(upgradeListener);
             this.stage.a(this.upgradeButton);
         }
 
-        if (!this.app.game.isRated()) {
+        if (!this.app.game.isAppRated()) {
             if (this.upgradeButton != null) return;
             final com.badlogic.gdx.d.a.a.e rateListener = new RateListener(this);
             this.rateButton = createButton("Rate");

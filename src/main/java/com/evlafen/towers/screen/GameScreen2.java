@@ -218,7 +218,7 @@ public final class GameScreen2 extends BaseScreen {
 
 		// Upgrade is optional and Rate or More Games is always added, so the menu holds 5 or 6
 		// buttons.
-		if (!app.game.isUpgraded()) {
+		if (!app.game.isPurchased()) {
 			UpgradeListener2 upgradeListener = new UpgradeListener2(this);
 			upgradeButton = createButton("Upgrade", "buttonUpgrade");
 			upgradeButton.a(upgradeListener);
@@ -226,7 +226,7 @@ public final class GameScreen2 extends BaseScreen {
 			menuGroup.a(upgradeButton);
 		}
 
-		if (!app.game.hasRated()) {
+		if (!app.game.isAppRated()) {
 			RateListener2 rateListener = new RateListener2(this);
 			rateButton = createButton("Rate", "buttonRate");
 			rateButton.a(rateListener);
@@ -313,7 +313,7 @@ public final class GameScreen2 extends BaseScreen {
 			if (!menuVisible) {
 				showMenu();
 			} else {
-				app.game.exit();
+				app.game.requestExit();
 			}
 		}
 
@@ -669,9 +669,9 @@ public final class GameScreen2 extends BaseScreen {
 
 	// called after a board was started, restarted or reset for the solution
 	private void showInterstitial() {
-		// rateApp(true) is only called when the player has not rated. The map screen opens only if
+		// solicitRating(true) is only called when the player has not rated. The map screen opens only if
 		// that returns false and the game is ready.
-		if ((app.game.hasRated() || !app.game.rateApp(true)) && app.game.isReady()) {
+		if ((app.game.isAppRated() || !app.game.solicitRating(true)) && app.game.isReady()) {
 			app.showMapScreen();
 		}
 	}

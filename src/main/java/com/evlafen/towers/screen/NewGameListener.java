@@ -11,7 +11,7 @@ final class NewGameListener implements com.badlogic.gdx.d.a.a.e
     @Override
     public final void a(final com.badlogic.gdx.d.a.a_2 actor, final float x, final float y) {
         // Passes the cloud position on before starting a new game.
-        this.screen.app.getPlayScreen().setCloudOffset(this.screen.scrollOffset);
+        this.screen.app.getPlayScreen().setScrollOffset(this.screen.scrollOffset);
         this.screen.app.startGame();
     }
 }

@@ -10,7 +10,7 @@ final class RateListener implements com.badlogic.gdx.d.a.a.e
 
     @Override
     public final void a(final com.badlogic.gdx.d.a.a_2 actor, final float x, final float y) {
-        // Calls showRating with false when the rate button fires.
-        this.screen.app.game.showRating(false);
+        // Calls solicitRating with false when the rate button fires.
+        this.screen.app.game.solicitRating(false);
     }
 }

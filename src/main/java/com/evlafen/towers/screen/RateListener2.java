@@ -11,7 +11,7 @@ final class RateListener2 implements com.badlogic.gdx.d.a.a.e {
 	public final void a (com.badlogic.gdx.d.a.a_2 actor, float x, float y) {
 		// The menu closes first, and false is passed where the interstitial passes true.
 		screen.hideMenu();
-		screen.app.game.rateApp(false);
+		screen.app.game.solicitRating(false);
 	}
 
 }

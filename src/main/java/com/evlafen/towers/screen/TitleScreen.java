@@ -34,7 +34,7 @@ public final class TitleScreen extends BaseScreen {
         // Announces the title once per showing. onPause clears started, so the next showing
         // announces again.
         if (!this.started) {
-            this.app.game.setTitleShowing(true);
+            this.app.game.setAdsVisible(true);
             this.started = true;
         }
     }
@@ -59,7 +59,7 @@ public final class TitleScreen extends BaseScreen {
      */
     public final void onPause() {
         this.started = false;
-        this.app.game.setTitleShowing(false);
+        this.app.game.setAdsVisible(false);
         this.app.game.onTitleHidden();
     }
 
@@ -68,7 +68,7 @@ public final class TitleScreen extends BaseScreen {
      */
     final void startGame() {
         this.app.showGameScreen();
-        this.app.game.showUpgrade(true);
+        this.app.game.solicitPurchase(true);
     }
 
     @Override

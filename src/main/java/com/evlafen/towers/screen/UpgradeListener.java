@@ -10,7 +10,7 @@ final class UpgradeListener implements com.badlogic.gdx.d.a.a.e
 
     @Override
     public final void a(final com.badlogic.gdx.d.a.a_2 actor, final float x, final float y) {
-        // Calls showUpgrade with false. The title screen passes true instead.
-        this.screen.app.game.showUpgrade(false);
+        // Calls solicitPurchase with false. The title screen passes true instead.
+        this.screen.app.game.solicitPurchase(false);
     }
 }

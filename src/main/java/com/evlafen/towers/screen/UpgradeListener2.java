@@ -10,7 +10,7 @@ final class UpgradeListener2 implements com.badlogic.gdx.d.a.a.e {
 	@Override
 	public final void a (com.badlogic.gdx.d.a.a_2 actor, float x, float y) {
 		// Unlike the other menu buttons, this one leaves the menu open.
-		screen.app.game.upgrade(false);
+		screen.app.game.solicitPurchase(false);
 	}
 
 }

@@ -1,0 +1,10 @@
+// Stand-in for the engine's Android backend (libGDX): its configuration. Nothing here reads it.
+package com.badlogic.gdx.backends.android;
+
+public final class a_2
+{
+	public boolean a;
+	public boolean i;
+	public boolean j;
+	public boolean l;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the engine (libGDX): the bounds of a text.
+package com.badlogic.gdx.graphics.g2d;
+
+public final class e
+{
+	public float a;
+	public float b;
+}
