@@ -34,12 +34,13 @@ public class BillingTest
 		MarketBillingService.answerPaid(false);
 	}
 
-	/** Opens the purchase prompt from the play menu and clicks Upgrade. */
+	/** Opens the purchase prompt from the play menu and, with the ads up, clicks Upgrade. */
 	private GameScreen2 upgrade()
 	{
 		GameScreen2 play = game.newGame();
 		game.key(82);
 		game.tap(Game.<a_2>field(play, "upgradeButton"));
+		game.activity.setAdsVisible(true);
 		game.click(AlertDialog.BUTTON_POSITIVE);
 		game.frames(1);
 		return play;
@@ -51,16 +52,16 @@ public class BillingTest
 		upgrade();
 		assertEquals("The upgrade was not completed.", ShadowToast.getTextOfLatestToast());
 		assertFalse(PurchaseChecker.isPurchased(game.activity));
-		game.activity.setAdsVisible(true);
-		game.frames(1);
 		assertTrue(game.activity.isAdsShown());
+		game.activity.solicitPurchase(false);
+		game.frames(1);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
 	public void aPaidUpgradeThanksAndEndsAdsAndPrompts()
 	{
 		MarketBillingService.answerPaid(true);
-		game.activity.setAdsVisible(true);
 		GameScreen2 play = upgrade();
 		assertEquals("Thank you for upgrading!", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.activity.isPurchased());

@@ -19,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.android.vending.billing.MarketBillingService;
 import com.badlogic.gdx.d.a.a_2;
+import com.evlafen.towers.billing.BillingService;
 import com.evlafen.towers.screen.BaseScreen;
 import com.evlafen.towers.screen.GameScreen2;
 import com.evlafen.towers.screen.TitleScreen;
@@ -97,11 +99,28 @@ public class BridgeTest
 		assertEquals(View.VISIBLE, activity.bannerAd.getVisibility());
 		assertEquals(View.VISIBLE, activity.interstitialAd.getVisibility());
 
-		game.key(4);
+		game.closeAdBreak();
 		assertTrue(game.screen() instanceof GameScreen2);
 		assertFalse(activity.isAdsShown());
 		assertEquals(View.GONE, activity.interstitialAd.getVisibility());
 		assertTrue(activity.isReady());
+	}
+
+	@Test
+	public void aPurchasedGameOffersRateOnTheResultScreen()
+	{
+		MarketBillingService.answerPaid(true);
+		activity.billingService.requestPurchase(BillingService.UPGRADE);
+		game.frames(1);
+		MarketBillingService.answerPaid(false);
+		game.close();
+		game = new Game();
+		activity = game.activity;
+
+		TowersGame towers = Game.field(activity, "game");
+		towers.showBoard(40, 42, 7);
+		tap(towers.getBoardScreen(), "rateButton");
+		assertEquals(Integer.valueOf(1), shownDialog());
 	}
 
 	@Test

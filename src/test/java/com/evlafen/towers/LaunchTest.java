@@ -21,6 +21,8 @@ public class LaunchTest
 		System.out.println("Showing: " + game.screen().getClass().getSimpleName());
 
 		assertTrue(game.screen() instanceof IntroScreen);
+		assertEquals(game.activity.getWindow().getDecorView().getWidth(), game.view.getWidth());
+		assertEquals(game.activity.getWindow().getDecorView().getHeight(), game.view.getHeight());
 		assertEquals(View.GONE, game.activity.bannerAd.getVisibility());
 		assertEquals(View.GONE, game.activity.interstitialAd.getVisibility());
 		com.badlogic.gdx.d.a.a.s button = Game.field(game.screen(), "playButton");

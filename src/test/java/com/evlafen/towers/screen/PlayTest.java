@@ -75,6 +75,12 @@ public class PlayTest
 		source.a(towers[to - 1].e - source.e + 10, 100);
 	}
 
+	private void solveNow(BoardSpec level)
+	{
+		for(int m = 0; m < level.getHeight(); m++)
+			moveNow(level.parseEntry(m)[0], level.parseEntry(m)[1]);
+	}
+
 	private String deal(int board)
 	{
 		TowerBoard deal = new TowerBoard(board);
@@ -270,8 +276,7 @@ public class PlayTest
 		assertEquals(board, play.toString());
 		assertEquals(0, play.moveHistory.size());
 
-		for(int m = 0; m < level.getHeight(); m++)
-			moveNow(level.parseEntry(m)[0], level.parseEntry(m)[1]);
+		solveNow(level);
 		tap(result, "newGameButton");
 		game.closeAdBreak();
 		assertSame(play, game.screen());
@@ -282,8 +287,7 @@ public class PlayTest
 	@Test
 	public void newGamesWinsRestartsAndSolutionsReachAnalytics()
 	{
-		for(int m = 0; m < level().getHeight(); m++)
-			moveNow(level().parseEntry(m)[0], level().parseEntry(m)[1]);
+		solveNow(level());
 		tap(game.screen(), "retryButton");
 		game.closeAdBreak();
 		play.showMenu();
@@ -305,8 +309,7 @@ public class PlayTest
 		{
 			level.set(play, board);
 			play.restartGame();
-			for(int m = 0; m < board.getHeight(); m++)
-				moveNow(board.parseEntry(m)[0], board.parseEntry(m)[1]);
+			solveNow(board);
 
 			assertNull(board.parseEntry(board.getHeight()));
 			for(Column tower : towers)
