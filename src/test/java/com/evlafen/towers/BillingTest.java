@@ -71,7 +71,6 @@ public class BillingTest
 		game.activity.setAdsVisible(true);
 		game.activity.solicitPurchase(false);
 		game.key(4);
-		game.key(4);
 		assertFalse(game.activity.isAdsShown());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(game.activity.isReady());

@@ -137,7 +137,7 @@ public class PlayTest
 	{
 		for(Column tower : towers)
 			tower.reset();
-		int[][] arranged = {{203, 204, 101}, {206}, {204 - 100, 107}, {207}, {}, {}, {}, {}};
+		int[][] arranged = {{203, 204, 101}, {206}, {104, 107}, {207}, {}, {}, {}, {}};
 		for(int t = 0; t < 8; t++)
 			for(int key : arranged[t])
 				towers[t].addBlock(block(key / 100, key % 100));
@@ -152,12 +152,15 @@ public class PlayTest
 		assertEquals("101|206|104,107|207|203,204|||", play.toString());
 		assertEquals(2, play.moveHistory.size());
 
+		// complete: empty, or seven of one colour in order
 		assertTrue(towers[5].isComplete());
 		assertFalse(towers[1].isComplete());
 		for(int size = 1; size <= 7; size++)
+		{
 			towers[5].addBlock(block(4, size));
+			towers[6].addBlock(size < 7 ? block(5, size) : block(3, 1));
+		}
 		assertTrue(towers[5].isComplete());
-		towers[6].addBlock(block(4, 1));
 		assertFalse(towers[6].isComplete());
 	}
 
