@@ -91,6 +91,15 @@ public class PlayTest
 		return towers.substring(1);
 	}
 
+	/** After the ad break, the play screen shows a new deal of its board with no moves. */
+	private void assertFreshDeal()
+	{
+		game.closeAdBreak();
+		assertSame(play, game.screen());
+		assertEquals(0, play.moveHistory.size());
+		assertEquals(deal(level().getWidth()), play.toString());
+	}
+
 	private Block block(int colour, int size)
 	{
 		return Game.<HashMap<Integer, Block>>field(play, "disksById").get(Block.makeKey(colour, size));
@@ -219,10 +228,7 @@ public class PlayTest
 		move(1, 7);
 		play.showMenu();
 		tap(play, "newGameButton");
-		game.closeAdBreak();
-		assertSame(play, game.screen());
-		assertEquals(0, play.moveHistory.size());
-		assertEquals(deal(level().getWidth()), play.toString());
+		assertFreshDeal();
 	}
 
 	@Test
@@ -281,10 +287,7 @@ public class PlayTest
 
 		solveNow(level);
 		tap(result, "newGameButton");
-		game.closeAdBreak();
-		assertSame(play, game.screen());
-		assertEquals(0, play.moveHistory.size());
-		assertEquals(deal(level().getWidth()), play.toString());
+		assertFreshDeal();
 	}
 
 	@Test
