@@ -27,7 +27,7 @@ public final class Assets
 	public static String undoButtonOver = "undo-button-over";
 	
 	public static String menuButton = "menu-button";
-	public static String menuButtonOver = ",menu-button-over";
+	public static String menuButtonOver = "menu-button-over";
 	
 	public static String closeButton = "close-button";
 	public static String closeButtonOver = "close-button-over";

@@ -135,6 +135,9 @@ public final class Column extends com.badlogic.gdx.d.a.a_2
     			lastBlock = block;
     		} 
     		
+    		// the stack it replaces hands on its tween, which the check below cancels
+    		if(pending != null)
+    			stack.setAction(pending.getAction());
     		pending = stack;    		
     	}
     	

@@ -344,15 +344,14 @@ public final class GameScreen2 extends BaseScreen {
 	// given screen size
 	@Override
 	public final void layout(int width, int height) {
-		// availableHeight reads margin, spacing and topMargin, so these two calls see the values
-		// left by the previous layout.
-		layoutTowers(width, height);
-		layoutMenu(width, height);
-
 		// Integer division, so height 805 gives margin 80, spacing about 13.3 and topMargin 40.
 		margin = height / 10;
 		spacing = margin / 6f;
 		topMargin = height / 20;
+
+		// availableHeight reads margin, spacing and topMargin, so these two calls come after them.
+		layoutTowers(width, height);
+		layoutMenu(width, height);
 
 		undoButton.g_2 = margin;
 		undoButton.h_2 = margin;

@@ -174,6 +174,17 @@ public class PlayTest
 	}
 
 	@Test
+	public void aResizeLaysTheTowersOutInItsOwnMargins()
+	{
+		game.view.layout(0, 0, 480, 800);
+		Block base = towers[0].getBlock(towers[0].getBlockCount() - 1);
+		assertEquals(40, play.topMargin, 0.01f);
+		assertEquals(play.topMargin, base.getOffsetY(), 0.01f);
+		// the 12 rows fill the height between the top margin and the top buttons' band
+		assertEquals((800 - 80 - 80 / 6f * 2 - 40) / 12f, base.h_2, 0.01f);
+	}
+
+	@Test
 	public void aStackTweenStartsWhereTheStackIs()
 	{
 		BlockStack stack = new BlockStack();
