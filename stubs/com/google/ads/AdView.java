@@ -9,12 +9,12 @@ public class AdView extends View
 {
 	private AdListener listener;
 
-	public AdView(Activity activity, f size, String adUnitId)
+	public AdView(Activity activity, AdSize size, String adUnitId)
 	{
 		super(activity);
 	}
 
-	public void a(AdListener listener)
+	public void setAdListener(AdListener listener)
 	{
 		this.listener = listener;
 	}

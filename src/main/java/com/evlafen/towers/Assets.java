@@ -1,5 +1,11 @@
 package com.evlafen.towers;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 /**
  * Lazily built singleton around the asset manager; the string fields are region names looked up in
  * the "textures/pack" atlas.
@@ -34,7 +40,7 @@ public final class Assets
 	
 	public static String slab = "slab";
 	
-	public com.badlogic.gdx.a.f assetManager; 
+	public AssetManager assetManager; 
 		
 	private static Assets instance;
 	
@@ -42,21 +48,21 @@ public final class Assets
 	
 	private Assets()
 	{
-	    assetManager = new com.badlogic.gdx.a.f();
+	    assetManager = new AssetManager();
 		
-		assetManager.b("loading.png", com.badlogic.gdx.graphics.o.class);
-		assetManager.b();
-		assetManager.b("textures/images1.png", com.badlogic.gdx.graphics.o.class);
-		assetManager.b("textures/pack", com.badlogic.gdx.graphics.g2d.k.class);
-		assetManager.b("fonts/transRobotic.png", com.badlogic.gdx.graphics.o.class);
-		assetManager.b("fonts/transRoboticWhite.png", com.badlogic.gdx.graphics.o.class);
-		assetManager.b("fonts/transRobotic.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
-		assetManager.b("fonts/transRoboticWhite.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
-		assetManager.b("fonts/transRobotic-small.png", com.badlogic.gdx.graphics.o.class);
-		assetManager.b("fonts/transRoboticWhite-small.png", com.badlogic.gdx.graphics.o.class);
-		assetManager.b("fonts/transRobotic-small.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
-		assetManager.b("fonts/transRoboticWhite-small.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
-		com.badlogic.gdx.graphics.o.a(assetManager);
+		assetManager.load("loading.png", Texture.class);
+		assetManager.finishLoading();
+		assetManager.load("textures/images1.png", Texture.class);
+		assetManager.load("textures/pack", TextureAtlas.class);
+		assetManager.load("fonts/transRobotic.png", Texture.class);
+		assetManager.load("fonts/transRoboticWhite.png", Texture.class);
+		assetManager.load("fonts/transRobotic.fnt", BitmapFont.class);
+		assetManager.load("fonts/transRoboticWhite.fnt", BitmapFont.class);
+		assetManager.load("fonts/transRobotic-small.png", Texture.class);
+		assetManager.load("fonts/transRoboticWhite-small.png", Texture.class);
+		assetManager.load("fonts/transRobotic-small.fnt", BitmapFont.class);
+		assetManager.load("fonts/transRoboticWhite-small.fnt", BitmapFont.class);
+		Texture.setAssetManager(assetManager);
 	}
 	
 	/**
@@ -76,7 +82,7 @@ public final class Assets
 	 */
 	public final static void dispose()
 	{
-		instance.assetManager.c();
+		instance.assetManager.clear();
 		instance = null;		
 	}	
 	
@@ -92,28 +98,28 @@ public final class Assets
 	/**
 	 * Fetches the atlas from the asset manager on every call.
 	 */
-	public final com.badlogic.gdx.graphics.g2d.m getTexture(String name)
+	public final TextureRegion getTexture(String name)
 	{
-		com.badlogic.gdx.graphics.g2d.k atlas = (com.badlogic.gdx.graphics.g2d.k)assetManager.a("textures/pack", com.badlogic.gdx.graphics.g2d.k.class);
-		return atlas.a(name);
+		TextureAtlas atlas = (TextureAtlas)assetManager.get("textures/pack", TextureAtlas.class);
+		return atlas.findRegion(name);
 	}
 		
 	/**
 	 * Picks the -small file when smallFonts is set; getWhiteFont does the same for the white font.
 	 */
-	public final com.badlogic.gdx.graphics.g2d.a_2 getFont()
+	public final BitmapFont getFont()
 	{		
 		if(smallFonts)
-			return (com.badlogic.gdx.graphics.g2d.a_2)assetManager.a("fonts/transRobotic-small.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
+			return (BitmapFont)assetManager.get("fonts/transRobotic-small.fnt", BitmapFont.class);
 		
-		return (com.badlogic.gdx.graphics.g2d.a_2)assetManager.a("fonts/transRobotic.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
+		return (BitmapFont)assetManager.get("fonts/transRobotic.fnt", BitmapFont.class);
 	}
 	
-	public final com.badlogic.gdx.graphics.g2d.a_2 getWhiteFont()
+	public final BitmapFont getWhiteFont()
 	{		
 		if(smallFonts)
-			return (com.badlogic.gdx.graphics.g2d.a_2)assetManager.a("fonts/transRoboticWhite-small.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
+			return (BitmapFont)assetManager.get("fonts/transRoboticWhite-small.fnt", BitmapFont.class);
 		
-		return (com.badlogic.gdx.graphics.g2d.a_2)assetManager.a("fonts/transRoboticWhite.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
+		return (BitmapFont)assetManager.get("fonts/transRoboticWhite.fnt", BitmapFont.class);
 	}
 }

@@ -1,19 +1,26 @@
 package com.evlafen.towers;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextBounds;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 /**
  * A numbered block whose key packs its level and size; its label shows the size and is drawn after
  * the block.
  */
-public final class Block extends com.badlogic.gdx.d.a.a.f
+public final class Block extends Image
 {	
 	private int key;
 	private int size;
 	private Column column;
-	private com.badlogic.gdx.graphics.g2d.a_2 font;
-	private com.badlogic.gdx.graphics.g2d.f label;
+	private BitmapFont font;
+	private BitmapFontCache label;
 	private Assets assets;
 			
-	public Block(int key, int size, com.badlogic.gdx.graphics.g2d.g parent)
+	public Block(int key, int size, NinePatch parent)
 	{
 		super(parent);		
 		this.key = key;
@@ -21,15 +28,15 @@ public final class Block extends com.badlogic.gdx.d.a.a.f
 
 		assets = Assets.getInstance();
 		font = assets.getFont();
-		label = new com.badlogic.gdx.graphics.g2d.f(font, (byte)0);
+		label = new BitmapFontCache(font);
 		label.a();				
 		label.a(String.valueOf(this.size));		
 	}
 	
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.h spriteBatch, float parentAlpha)
+	public final void draw(SpriteBatch spriteBatch, float parentAlpha)
 	{
-		super.a(spriteBatch, parentAlpha);
+		super.draw(spriteBatch, parentAlpha);
 		label.a(spriteBatch, parentAlpha);
 	}
 	
@@ -112,7 +119,7 @@ public final class Block extends com.badlogic.gdx.d.a.a.f
 
 	private void updateLabelPosition()
 	{					
-		com.badlogic.gdx.graphics.g2d.e b = label.b();
+		TextBounds b = label.b();
 		float x_ = (g_2 / 2) - (b.a / 2);
     	float y_ = (h_2 - b.b) / 2 + b.b;
     	label.a(x_ + e, y_ + f);  	    	

@@ -3,13 +3,18 @@ package com.evlafen.towers;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import com.evlafen.towers.screen.GameScreen2;
 
 /**
  * A tower of blocks with the top block at index 0. addStack inserts at the front and addBlock
  * appends, so initial filling must go from the top down.
  */
-public final class Column extends com.badlogic.gdx.d.a.a_2
+public final class Column extends Actor
 {
 	private LinkedList blocks;
 	private BlockStack pending; // this is the stack being moved
@@ -18,8 +23,8 @@ public final class Column extends com.badlogic.gdx.d.a.a_2
 	private boolean selected = false;
 	
 	private Assets assets;
-	private com.badlogic.gdx.graphics.g2d.m arrowTexture;
-	private com.badlogic.gdx.graphics.g2d.m slabTexture;
+	private TextureRegion arrowTexture;
+	private TextureRegion slabTexture;
 
 	private GameScreen2 game;
 	private a.a.j listener;
@@ -40,9 +45,9 @@ public final class Column extends com.badlogic.gdx.d.a.a_2
 	}
 		
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.h spriteBatch, float parentAlpha)
+	public final void draw(SpriteBatch spriteBatch, float parentAlpha)
 	{						
-		com.badlogic.gdx.d.a.d stage = f_();
+		Stage stage = getStage();
     	    	
     	if(selected || valid || invalid)
     	{
@@ -99,12 +104,12 @@ public final class Column extends com.badlogic.gdx.d.a.a_2
      * nothing to move.
      */
     @Override
-    public final boolean a(float x, float y, int pointer)
+    public final boolean touchDown(float x, float y, int pointer)
 	{	
     	if(game.isMenuVisible())    		
     		return false;
     	
-		float y2 = f_().e() - game.margin - (game.spacing * 2);
+		float y2 = getStage().e() - game.margin - (game.spacing * 2);
     	
     	if(y > y2)
     		return false;
@@ -206,7 +211,7 @@ public final class Column extends com.badlogic.gdx.d.a.a_2
      * During a drag, keeps the pending stack centered under the touch.
      */
     @Override
-    public final void a(float x)
+    public final void touchDragged(float x)
 	{
     	if(game.isMenuVisible())    		
     		return;
@@ -227,7 +232,7 @@ public final class Column extends com.badlogic.gdx.d.a.a_2
      * path starts from a cleared display.
      */
     @Override
-    public final void a(float x, float y)
+    public final void touchUp(float x, float y)
     {
     	// ignore if menu is visible
     	if(game.isMenuVisible())    		
@@ -357,7 +362,7 @@ public final class Column extends com.badlogic.gdx.d.a.a_2
    	}
    	
 	@Override
-	public final com.badlogic.gdx.d.a.a_2 b(float x, float y)
+	public final Actor hit(float x, float y)
 	{				
 		// Hit test in local coordinates, with edges inclusive.
 		return (x>=0 && x<=g_2 && y>=0 && y<=h_2) ? this:null;

@@ -1,8 +1,10 @@
 package com.evlafen.towers;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import com.evlafen.towers.screen.BaseScreen;
 
-public final class GameStage extends com.badlogic.gdx.d.a.d
+public final class GameStage extends Stage
 {
 	public BaseScreen keyHandler = null; 	
 	
@@ -10,7 +12,7 @@ public final class GameStage extends com.badlogic.gdx.d.a.d
 	 * keyHandler must be set before the first key event; its result is returned as-is.
 	 */
 	@Override
-	public final boolean a(int keyCode)
+	public final boolean keyDown(int keyCode)
 	{
 		return keyHandler.onBackPressed(keyCode);
 	}

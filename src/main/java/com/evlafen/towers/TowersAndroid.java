@@ -16,6 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.flurry.android.FlurryAgent;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.evlafen.towers.billing.BillingService;
 import com.evlafen.towers.billing.PurchaseObserverRegistry;
@@ -141,7 +144,7 @@ public class TowersAndroid extends AndroidApplication implements PlatformBridge
     	getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
     	getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     	    	    	
-    	com.badlogic.gdx.backends.android.a_2 config = new com.badlogic.gdx.backends.android.a_2();
+    	AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.i = false;
         config.j = false;
         config.a = false;
@@ -153,23 +156,23 @@ public class TowersAndroid extends AndroidApplication implements PlatformBridge
         
         // Create the libgdx View
         game = new TowersGame(this);        
-        gameView = a(game, config);
+        gameView = initializeForView(game, config);
         
         // The game view goes in first; RelativeLayout draws later children on top, so both ads
         // cover it.
         layout.addView(gameView);        
         
         // Create the two ad views and add them to the RelativeLayout above the libgdx view.
-        bannerAd = new com.google.ads.AdView(this, com.google.ads.f.b, "YOUR_ADMOB_PUBLISHER_ID");
+        bannerAd = new AdView(this, AdSize.b, "YOUR_ADMOB_PUBLISHER_ID");
         // Ads start hidden, matching adsShown being false.
         bannerAd.setVisibility(View.GONE);
 
-        interstitialAd = new com.google.ads.AdView(this, com.google.ads.f.a, "YOUR_ADMOB_PUBLISHER_ID");
+        interstitialAd = new AdView(this, AdSize.a, "YOUR_ADMOB_PUBLISHER_ID");
         interstitialAd.setVisibility(View.GONE);
 
         AdListener listener = new AdListener(this);
-        bannerAd.a(listener);
-        interstitialAd.a(listener);
+        bannerAd.setAdListener(listener);
+        interstitialAd.setAdListener(listener);
                
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params1.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -190,7 +193,7 @@ public class TowersAndroid extends AndroidApplication implements PlatformBridge
 	public void onStart()
 	{
 		super.onStart();
-		com.flurry.android.e.a(this, "YOUR_FLURRY_API_KEY");
+		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
 		// The purchase observer is registered only while the activity is started; onStop
 		// unregisters it.
 		PurchaseObserverRegistry.register(purchaseObserver);		
@@ -200,7 +203,7 @@ public class TowersAndroid extends AndroidApplication implements PlatformBridge
 	public void onStop()
 	{
 		super.onStop();
-		com.flurry.android.e.a(this);
+		FlurryAgent.onEndSession(this);
 		PurchaseObserver observer = purchaseObserver;
 		PurchaseObserverRegistry.unregister();
 	}
@@ -253,7 +256,7 @@ public class TowersAndroid extends AndroidApplication implements PlatformBridge
 	@Override
 	public final void logEvent(String name)
 	{
-		com.flurry.android.e.a(name);
+		FlurryAgent.logEvent(name);
 	}
 	
 	@Override

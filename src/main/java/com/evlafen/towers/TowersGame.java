@@ -53,16 +53,16 @@ public final class TowersGame implements com.badlogic.gdx.ApplicationListener
 	}
 	
 	/**
-	 * The old screen's c() runs first, since TitleScreen hides its ads there.
+	 * The old screen's pause() runs first, since TitleScreen hides its ads there.
 	 */
 	private void setScreen(BaseScreen next)
 	{
 		if(screen != null)
-			screen.c();
+			screen.pause();
 		
 		screen = next;
-		screen.b();
-		screen.a(width, height);
+		screen.show();
+		screen.resize(width, height);
 	}
 	
 	// shows the play screen, which starts a new game on its next frame
@@ -110,25 +110,25 @@ public final class TowersGame implements com.badlogic.gdx.ApplicationListener
 	{
 		this.width = width;
 		this.height = height;
-		screen.a(width, height);
+		screen.resize(width, height);
 	}
 	
 	@Override
 	public void render()
 	{
-		screen.a();
+		screen.render();
 	}
 	
 	@Override
 	public void pause()
 	{
-		screen.c();
+		screen.pause();
 	}
 	
 	@Override
 	public void resume()
 	{
-		screen.d();
+		screen.resume();
 	}
 	
 	/**
@@ -138,7 +138,7 @@ public final class TowersGame implements com.badlogic.gdx.ApplicationListener
 	@Override
 	public void dispose()
 	{
-		screen.e();
+		screen.dispose();
 		Assets.dispose();
 		BaseScreen.laidOut = false;
 	}

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.android.vending.billing.MarketBillingService;
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.evlafen.towers.billing.BillingService;
 import com.evlafen.towers.screen.GameScreen2;
 import com.evlafen.towers.store.PurchaseChecker;
@@ -39,7 +40,7 @@ public class BillingTest
 	{
 		GameScreen2 play = game.newGame();
 		game.key(82);
-		game.tap(Game.<a_2>field(play, "upgradeButton"));
+		game.tap(Game.<Actor>field(play, "upgradeButton"));
 		game.activity.setAdsVisible(true);
 		game.click(AlertDialog.BUTTON_POSITIVE);
 		game.frames(1);
@@ -78,11 +79,11 @@ public class BillingTest
 		// New Game on the result screen brings no ad break, and the menu is rebuilt without Upgrade
 		TowersGame towers = Game.field(game.activity, "game");
 		towers.showBoard(40, 42, 7);
-		game.tap(Game.<a_2>field(towers.getBoardScreen(), "newGameButton"));
+		game.tap(Game.<Actor>field(towers.getBoardScreen(), "newGameButton"));
 		game.frames(2);
 		assertEquals(play, game.screen());
-		for(com.badlogic.gdx.d.a.a_2 button : Game.<com.badlogic.gdx.d.a.b>field(play, "menuGroup").g())
-			assertFalse("buttonUpgrade".equals(button.b_3));
+		for(Actor button : Game.<Group>field(play, "menuGroup").g())
+			assertFalse("buttonUpgrade".equals(button.name));
 	}
 
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.android.vending.billing.MarketBillingService;
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evlafen.towers.billing.BillingService;
 import com.evlafen.towers.screen.BaseScreen;
 import com.evlafen.towers.screen.GameScreen2;
@@ -46,7 +46,7 @@ public class BridgeTest
 
 	private void tap(BaseScreen screen, String button)
 	{
-		game.tap(Game.<a_2>field(screen, button));
+		game.tap(Game.<Actor>field(screen, button));
 	}
 
 	private Integer shownDialog()

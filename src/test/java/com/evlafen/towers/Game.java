@@ -15,6 +15,9 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import com.evlafen.towers.screen.BaseScreen;
 
 /** Runs the game under Robolectric as a player does: frames, touches on the game view, keys. */
@@ -53,7 +56,7 @@ public final class Game
 			tap(view.getWidth() - 20, view.getHeight() - 20);
 	}
 
-	public void tap(com.badlogic.gdx.d.a.a_2 actor)
+	public void tap(Actor actor)
 	{
 		tap(actor.e + actor.g_2 / 2, actor.f + actor.h_2 / 2);
 	}
@@ -79,7 +82,7 @@ public final class Game
 
 	public BaseScreen screen()
 	{
-		return ((GameStage)com.badlogic.gdx.h.d.processor).keyHandler;
+		return ((GameStage)Gdx.input.processor).keyHandler;
 	}
 
 	/** A touch down, a drag and a release, in stage coordinates (y up); then the tweens end. */

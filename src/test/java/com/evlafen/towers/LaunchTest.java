@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
 import com.evlafen.towers.screen.IntroScreen;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +27,7 @@ public class LaunchTest
 		assertEquals(game.activity.getWindow().getDecorView().getHeight(), game.view.getHeight());
 		assertEquals(View.GONE, game.activity.bannerAd.getVisibility());
 		assertEquals(View.GONE, game.activity.interstitialAd.getVisibility());
-		com.badlogic.gdx.d.a.a.s button = Game.field(game.screen(), "playButton");
+		TextButton button = Game.field(game.screen(), "playButton");
 		assertEquals("New Game", button.j());
 		assertEquals(game.view.getWidth(), 2 * button.e + button.g_2, 0.01f);
 		assertEquals(game.view.getHeight(), 2 * button.f + button.h_2, 0.01f);

@@ -12,7 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class AndroidApplication extends Activity
 {
@@ -31,7 +32,7 @@ public class AndroidApplication extends Activity
 		public void run()
 		{
 			long now = SystemClock.uptimeMillis();
-			h.b.delta = (now - lastFrame) / 1000f;
+			Gdx.graphics.delta = (now - lastFrame) / 1000f;
 			lastFrame = now;
 			listener.render();
 			looper.postDelayed(this, FRAME_MS);
@@ -39,10 +40,10 @@ public class AndroidApplication extends Activity
 	};
 
 	/** Creates the listener's game and returns the view that shows it. */
-	public View a(ApplicationListener listener, a_2 config)
+	public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config)
 	{
 		this.listener = listener;
-		h.assets = getAssets();
+		Gdx.assets = getAssets();
 		view = new View(this)
 		{
 			@Override
@@ -55,7 +56,7 @@ public class AndroidApplication extends Activity
 			@Override
 			public boolean onTouchEvent(MotionEvent event)
 			{
-				com.badlogic.gdx.d.a.d stage = h.d.processor;
+				Stage stage = Gdx.input.processor;
 				float x = event.getX();
 				float y = getHeight() - event.getY();
 
@@ -86,8 +87,8 @@ public class AndroidApplication extends Activity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		com.badlogic.gdx.d.a.d stage = h.d.processor;
-		return (stage != null && stage.a(keyCode)) || super.onKeyDown(keyCode, event);
+		Stage stage = Gdx.input.processor;
+		return (stage != null && stage.keyDown(keyCode)) || super.onKeyDown(keyCode, event);
 	}
 
 	@Override

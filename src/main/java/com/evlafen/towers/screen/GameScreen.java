@@ -1,5 +1,17 @@
 package com.evlafen.towers.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextBounds;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButtonStyle;
+
 import com.evlafen.towers.Assets;
 import com.evlafen.towers.TowersGame;
 
@@ -8,18 +20,18 @@ import com.evlafen.towers.TowersGame;
  * all.
  */
 public final class GameScreen extends BaseScreen {
-    private com.badlogic.gdx.d.a.a.s newGameButton;
-    private com.badlogic.gdx.d.a.a.s retryButton;
-    private com.badlogic.gdx.d.a.a.s upgradeButton;
-    private com.badlogic.gdx.d.a.a.s rateButton;
-    private com.badlogic.gdx.d.a.a.i movesLabel;
-    private com.badlogic.gdx.d.a.a.i bestLabel;
-    private com.badlogic.gdx.d.a.a.i boardLabel;
-    private com.badlogic.gdx.d.a.a.i winLabel;
-    private com.badlogic.gdx.graphics.g2d.a_2 font;
-    private com.badlogic.gdx.graphics.g2d.m buttonUp;
-    private com.badlogic.gdx.graphics.g2d.m buttonDown;
-    private com.badlogic.gdx.graphics.g2d.m background;
+    private TextButton newGameButton;
+    private TextButton retryButton;
+    private TextButton upgradeButton;
+    private TextButton rateButton;
+    private Label movesLabel;
+    private Label bestLabel;
+    private Label boardLabel;
+    private Label winLabel;
+    private BitmapFont font;
+    private TextureRegion buttonUp;
+    private TextureRegion buttonDown;
+    private TextureRegion background;
     /**
      * Package-visible so the listeners can hand the cloud position to the play screen.
      */
@@ -34,7 +46,7 @@ public final class GameScreen extends BaseScreen {
         batch.a();
         // Advances by the frame delta times the play screen's speed, and wraps to zero past the
         // stage extent.
-        scrollOffset += com.badlogic.gdx.h.b.e() * GameScreen2.scrollSpeed;
+        scrollOffset += Gdx.graphics.getDeltaTime() * GameScreen2.scrollSpeed;
         if (scrollOffset > stage.d()) {
             scrollOffset = 0.0f;
         }
@@ -43,7 +55,7 @@ public final class GameScreen extends BaseScreen {
         batch.a(background, scrollOffset - stage.d(), 0.0f, stage.d(), stage.e());
         batch.a(background, scrollOffset, 0.0f, stage.d(), stage.e());
         batch.b();
-        stage.f();
+        stage.draw();
     }
 
     public final void layout(final int width, final int height) {
@@ -86,20 +98,20 @@ public final class GameScreen extends BaseScreen {
 
         // Sizes are measured from the current text. Text changed later by updateLabels is only
         // re-measured on the next layout.
-        com.badlogic.gdx.graphics.g2d.e bounds = font.a(winLabel.j());
+        TextBounds bounds = font.getBounds(winLabel.j());
         final float padding = (height - y - bounds.b * 3.0f) / 6.0f;
         winLabel.e = (width - bounds.a) / 2.0f;
         winLabel.f = height - bounds.b - padding;
 
-        bounds = font.a(movesLabel.j());
+        bounds = font.getBounds(movesLabel.j());
         movesLabel.e = (width - bounds.a) / 2.0f;
         movesLabel.f = height - bounds.b * 2.0f - padding * 2.0f;
 
-        bounds = font.a(bestLabel.j());
+        bounds = font.getBounds(bestLabel.j());
         bestLabel.e = (width - bounds.a) / 2.0f;
         bestLabel.f = height - bounds.b * 3.0f - padding * 3.0f;
 
-        bounds = font.a(boardLabel.j());
+        bounds = font.getBounds(boardLabel.j());
         // Right-aligned 10 px from the edge, just above the button strip.
         boardLabel.e = width - bounds.a - 10.0f;
         boardLabel.f = bounds.b + y + 10.0f;
@@ -116,18 +128,18 @@ public final class GameScreen extends BaseScreen {
         this.boardLabel.a("Board {board}".replace("{board}", String.valueOf(board)));
     }
 
-    private com.badlogic.gdx.d.a.a.i createLabel(final String text) {
-        final com.badlogic.gdx.d.a.a.j style = new com.badlogic.gdx.d.a.a.j(this.font, com.badlogic.gdx.graphics.b.a);
-        return new com.badlogic.gdx.d.a.a.i(text, style, (byte) 0);
+    private Label createLabel(final String text) {
+        final LabelStyle style = new LabelStyle(this.font, Color.a);
+        return new Label(text, style);
     }
 
-    private com.badlogic.gdx.d.a.a.s createButton(final String text) {
-        final com.badlogic.gdx.graphics.g2d.a_2 font = this.resources.getWhiteFont();
-        final com.badlogic.gdx.graphics.g2d.g upButton = new com.badlogic.gdx.graphics.g2d.g(this.buttonUp, (byte) 0);
-        final com.badlogic.gdx.graphics.g2d.g downButton = new com.badlogic.gdx.graphics.g2d.g(this.buttonDown, (byte) 0);
-        final com.badlogic.gdx.d.a.a.t style = new com.badlogic.gdx.d.a.a.t(upButton, downButton, font,
-                com.badlogic.gdx.graphics.b.b, com.badlogic.gdx.graphics.b.b);
-        return new com.badlogic.gdx.d.a.a.s(text, style);
+    private TextButton createButton(final String text) {
+        final BitmapFont font = this.resources.getWhiteFont();
+        final NinePatch upButton = new NinePatch(this.buttonUp);
+        final NinePatch downButton = new NinePatch(this.buttonDown);
+        final TextButtonStyle style = new TextButtonStyle(upButton, downButton, font,
+                Color.b, Color.b);
+        return new TextButton(text, style);
     }
 
     public final void buildUi() {
@@ -137,12 +149,12 @@ public final class GameScreen extends BaseScreen {
         this.background = resources.getTexture(Assets.clouds);
         this.font = resources.getWhiteFont();
 
-        com.badlogic.gdx.d.a.a.e newGameListener = new NewGameListener(this);
+        ClickListener newGameListener = new NewGameListener(this);
         this.newGameButton = createButton("New Game");
         this.newGameButton.a(newGameListener);
         this.stage.a(this.newGameButton);
 
-        final com.badlogic.gdx.d.a.a.e retryListener = new RetryListener(this);
+        final ClickListener retryListener = new RetryListener(this);
         this.retryButton = createButton("Retry");
         this.retryButton.a(retryListener);
         this.stage.a(this.retryButton);
@@ -163,7 +175,7 @@ public final class GameScreen extends BaseScreen {
         // Upgrade shows only when not upgraded. Rate shows only when not rated and no upgrade
         // button exists.
         if (!this.app.game.isPurchased()) {
-            final com.badlogic.gdx.d.a.a.e upgradeListener = new UpgradeListener(this);
+            final ClickListener upgradeListener = new UpgradeListener(this);
             this.upgradeButton = createButton("Upgrade");
             this.upgradeButton.a(upgradeListener);
             this.stage.a(this.upgradeButton);
@@ -171,7 +183,7 @@ public final class GameScreen extends BaseScreen {
 
         if (!this.app.game.isAppRated()) {
             if (this.upgradeButton != null) return;
-            final com.badlogic.gdx.d.a.a.e rateListener = new RateListener(this);
+            final ClickListener rateListener = new RateListener(this);
             this.rateButton = createButton("Rate");
             this.rateButton.a(rateListener);
             this.stage.a(this.rateButton);

@@ -1,5 +1,20 @@
 package com.evlafen.towers.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextBounds;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButtonStyle;
+
 import com.evlafen.towers.Assets;
 import com.evlafen.towers.Block;
 import com.evlafen.towers.Column;
@@ -66,35 +81,35 @@ public final class GameScreen2 extends BaseScreen {
 	private HashMap<Integer,Block> disksById;
 	private Tracker tracker;
 
-	private com.badlogic.gdx.d.a.a.a_2 undoButton;
-	private com.badlogic.gdx.d.a.a.a_2 boardInfoButton;
+	private Button undoButton;
+	private Button boardInfoButton;
 	private Column[] towers;
 
 	private BoardSpec level;
 
 	// and finally, the texture atlas regions for both the background and the tiles
-	private com.badlogic.gdx.graphics.g2d.m[] ballTextures;
-	private com.badlogic.gdx.graphics.g2d.m background;
+	private TextureRegion[] ballTextures;
+	private TextureRegion background;
 
-	private com.badlogic.gdx.graphics.g2d.m menuBackgroundTexture;
-	private com.badlogic.gdx.graphics.g2d.m undoTexture;
-	private com.badlogic.gdx.graphics.g2d.m boardInfoTexture;
+	private TextureRegion menuBackgroundTexture;
+	private TextureRegion undoTexture;
+	private TextureRegion boardInfoTexture;
 
-	private com.badlogic.gdx.d.a.b menuGroup;
-	private com.badlogic.gdx.d.a.a.f menuBackdrop;
-	private com.badlogic.gdx.d.a.a.s resumeButton;
-	private com.badlogic.gdx.d.a.a.s newGameButton;
-	private com.badlogic.gdx.d.a.a.s restartButton;
-	private com.badlogic.gdx.d.a.a.s solutionButton;
-	private com.badlogic.gdx.d.a.a.s upgradeButton;
-	private com.badlogic.gdx.d.a.a.s rateButton;
-	private com.badlogic.gdx.d.a.a.s moreGamesButton;
+	private Group menuGroup;
+	private Image menuBackdrop;
+	private TextButton resumeButton;
+	private TextButton newGameButton;
+	private TextButton restartButton;
+	private TextButton solutionButton;
+	private TextButton upgradeButton;
+	private TextButton rateButton;
+	private TextButton moreGamesButton;
 
-	private com.badlogic.gdx.d.a.a.i boardLabel;
-	private com.badlogic.gdx.d.a.a.i movesLabel;
-	private com.badlogic.gdx.d.a.a.i bestLabel;
+	private Label boardLabel;
+	private Label movesLabel;
+	private Label bestLabel;
 
-	private com.badlogic.gdx.graphics.g2d.a_2 font;
+	private BitmapFont font;
 
 
 	public GameScreen2(TowersGame game) {
@@ -104,7 +119,7 @@ public final class GameScreen2 extends BaseScreen {
 	public final void initialize() {
 		// All eight textures are loaded, but only the first six colour blocks. Textures 2 and 3
 		// also serve as the button faces.
-		ballTextures = new com.badlogic.gdx.graphics.g2d.m[8];
+		ballTextures = new TextureRegion[8];
 		ballTextures[0] = resources.getTexture(Assets.block1);
 		ballTextures[1] = resources.getTexture(Assets.block2);
 		ballTextures[2] = resources.getTexture(Assets.block3);
@@ -136,7 +151,7 @@ public final class GameScreen2 extends BaseScreen {
 		// Only colours 0 to 5 exist, so at start towers 6 and 7 are empty and the others hold
 		// seven blocks each.
 		for (int color = 0; color < 6; color++) {
-			com.badlogic.gdx.graphics.g2d.g region = new com.badlogic.gdx.graphics.g2d.g(ballTextures[color], (byte) 0);
+			NinePatch region = new NinePatch(ballTextures[color]);
 			for (int size = 1; size <= 7; size++) {
 				int key = Block.makeKey(color, size);
 				Block disk = new Block(key, size, region);
@@ -147,15 +162,15 @@ public final class GameScreen2 extends BaseScreen {
 			}
 		}
 
-		undoButton = new com.badlogic.gdx.d.a.a.a_2(undoTexture);
+		undoButton = new Button(undoTexture);
 		undoButton.a(new UndoListener(this));
-		undoButton.c_3 = true;
+		undoButton.touchable = true;
 		stage.a(undoButton);
 
 		// board info button that opens the menu
-		boardInfoButton = new com.badlogic.gdx.d.a.a.a_2(boardInfoTexture);
+		boardInfoButton = new Button(boardInfoTexture);
 		boardInfoButton.a(new BoardInfoListener(this));
-		boardInfoButton.c_3 = true;
+		boardInfoButton.touchable = true;
 		stage.a(boardInfoButton);
 
 		// the list of undo operations
@@ -163,7 +178,7 @@ public final class GameScreen2 extends BaseScreen {
 
 		// fonts and labels
 		font = resources.getWhiteFont();
-		font.e();
+		font.getLineHeight();
 
 		bestLabel = createLabel("Best {moves}");
 		stage.a(bestLabel);
@@ -180,8 +195,8 @@ public final class GameScreen2 extends BaseScreen {
 		buttonCount = 0;
 
 		if (menuGroup == null) {
-			menuGroup = new com.badlogic.gdx.d.a.b();
-			menuBackdrop = new com.badlogic.gdx.d.a.a.f(menuBackgroundTexture);
+			menuGroup = new Group();
+			menuBackdrop = new Image(menuBackgroundTexture);
 		} else {
 			stage.b(menuGroup);
 			menuGroup.h();
@@ -241,38 +256,38 @@ public final class GameScreen2 extends BaseScreen {
 		}
 
 		// finally, the references to the data labels
-		com.badlogic.gdx.d.a.a.j labelStyle = new com.badlogic.gdx.d.a.a.j(font, com.badlogic.gdx.graphics.b.a);
+		LabelStyle labelStyle = new LabelStyle(font, Color.a);
 		// This label is not made by createButton, so layoutMenu's "button" filter skips it.
 		// showMenu places it instead.
-		boardLabel = new com.badlogic.gdx.d.a.a.i("Board {board}", labelStyle, (byte) 0);
+		boardLabel = new Label("Board {board}", labelStyle);
 		menuGroup.a(boardLabel);
 
 		// The menu starts hidden.
 		hideMenu();
 	}
 
-	private com.badlogic.gdx.d.a.a.s createButton(
+	private TextButton createButton(
 			String caption,
 			String name
 	) {
-		com.badlogic.gdx.graphics.g2d.a_2 font = resources.getWhiteFont();
-		com.badlogic.gdx.graphics.g2d.g upRegion = new com.badlogic.gdx.graphics.g2d.g(ballTextures[2], (byte) 0);
-		com.badlogic.gdx.graphics.g2d.g downRegion = new com.badlogic.gdx.graphics.g2d.g(ballTextures[3], (byte) 0);
+		BitmapFont font = resources.getWhiteFont();
+		NinePatch upRegion = new NinePatch(ballTextures[2]);
+		NinePatch downRegion = new NinePatch(ballTextures[3]);
 
-		com.badlogic.gdx.d.a.a.t style = new com.badlogic.gdx.d.a.a.t(
+		TextButtonStyle style = new TextButtonStyle(
 				upRegion,
 				downRegion,
 				font,
-				com.badlogic.gdx.graphics.b.b,
-				com.badlogic.gdx.graphics.b.b
+				Color.b,
+				Color.b
 		);
 
-		return new com.badlogic.gdx.d.a.a.s(caption, style, name);
+		return new TextButton(caption, style, name);
 	}
 
-	private com.badlogic.gdx.d.a.a.i createLabel(String template) {
-		com.badlogic.gdx.d.a.a.j style = new com.badlogic.gdx.d.a.a.j(font, com.badlogic.gdx.graphics.b.a);
-		return new com.badlogic.gdx.d.a.a.i(template, style, (byte) 0);
+	private Label createLabel(String template) {
+		LabelStyle style = new LabelStyle(font, Color.a);
+		return new Label(template, style);
 	}
 
 	final void showMenu() {
@@ -467,11 +482,11 @@ public final class GameScreen2 extends BaseScreen {
 
 		// the buttons are stacked from top to bottom, centered vertically and within
 		// the left half of the screen
-		List<com.badlogic.gdx.d.a.a_2> children = menuGroup.g();
+		List<Actor> children = menuGroup.g();
 
 		// the button size is given by the size of the caption "More Games" and a
 		// padding of 2 / 5th of the height of the text on each side
-		com.badlogic.gdx.graphics.g2d.e labelSize = font.a("More Games");
+		TextBounds labelSize = font.getBounds("More Games");
 		// For text measuring 200 by 30 the padding is 12, the button 224 by 54, the gap 21.6 and
 		// each step 75.6.
 		float labelPadding = labelSize.b * 2f / 5f;
@@ -490,9 +505,9 @@ public final class GameScreen2 extends BaseScreen {
 
 		// while looping the elements, translate down for each rendered button
 		float deltaY = buttonSpacing * (buttonCount - 1);
-		for (com.badlogic.gdx.d.a.a_2 child : children) {
-			if (child.b_3 == null) continue;
-			if (child.b_3.indexOf("button") < 0) continue;
+		for (Actor child : children) {
+			if (child.name == null) continue;
+			if (child.name.indexOf("button") < 0) continue;
 
 			child.g_2 = buttonWidth;
 			child.h_2 = buttonHeight;
@@ -522,7 +537,7 @@ public final class GameScreen2 extends BaseScreen {
 		// set text and calculate the layout right-alignment
 		movesLabel.a(moveText);
 		// Measured so the label's right edge ends two spacings left of the undo button.
-		com.badlogic.gdx.graphics.g2d.e bounds = font.a(movesLabel.j());
+		TextBounds bounds = font.getBounds(movesLabel.j());
 
 		movesLabel.h_2 = margin;
 		movesLabel.e = stage.d() - undoButton.g_2 - spacing * 2f - bounds.a;
@@ -544,7 +559,7 @@ public final class GameScreen2 extends BaseScreen {
 
 		// the background scrolls to the right and wraps around at the screen width
 		batch.a();
-		float offset = scrollSpeed * com.badlogic.gdx.h.b.e();
+		float offset = scrollSpeed * Gdx.graphics.getDeltaTime();
 		scrollOffset += offset;
 
 		// Resets to zero instead of subtracting the width, so any overshoot past the width is
@@ -571,7 +586,7 @@ public final class GameScreen2 extends BaseScreen {
 		);
 
 		batch.b();
-		stage.f();
+		stage.draw();
 	}
 
 	@Override
@@ -684,7 +699,7 @@ public final class GameScreen2 extends BaseScreen {
 		this.secondSelected = null;
 		this.firstSelected = null;
 
-		this.solutionButton.d_3 = true;
+		this.solutionButton.visible = true;
 		this.moveHistory.clear();
 
 		resetTowerSelection();
@@ -720,7 +735,7 @@ public final class GameScreen2 extends BaseScreen {
 		int[] move = this.level.parseEntry(solutionIndex);
 		if (move == null) return;
 
-		solutionButton.d_3 = false;
+		solutionButton.visible = false;
 		firstSelected = this.towers[move[0] - 1];
 		secondSelected = this.towers[move[1] - 1];
 
@@ -750,7 +765,7 @@ public final class GameScreen2 extends BaseScreen {
 			solving = false;
 			secondSelected = null;
 			firstSelected = null;
-			solutionButton.d_3 = true;
+			solutionButton.visible = true;
 		}
 	}
 

@@ -1,6 +1,9 @@
 package com.evlafen.towers.screen;
 
-final class IntroListener implements com.badlogic.gdx.d.a.a.e
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+final class IntroListener implements ClickListener
 {
     final IntroScreen screen;
 
@@ -9,7 +12,7 @@ final class IntroListener implements com.badlogic.gdx.d.a.a.e
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.d.a.a_2 actor, final float x, final float y) {
+    public final void click(final Actor actor, final float x, final float y) {
         // Saves the cloud position and only flags the switch. onReady performs it on the next
         // frame.
         this.screen.app.getPlayScreen().setScrollOffset(this.screen.scrollOffset);

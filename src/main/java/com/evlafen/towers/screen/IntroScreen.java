@@ -1,5 +1,15 @@
 package com.evlafen.towers.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextBounds;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButtonStyle;
+
 import com.evlafen.towers.Assets;
 import com.evlafen.towers.TowersGame;
 
@@ -8,12 +18,12 @@ import com.evlafen.towers.TowersGame;
  * Game button.
  */
 public final class IntroScreen extends BaseScreen {
-    private com.badlogic.gdx.graphics.g2d.m titleTexture;
-    private com.badlogic.gdx.graphics.g2d.m backgroundTexture;
-    private com.badlogic.gdx.graphics.g2d.m cloudTexture;
-    private com.badlogic.gdx.graphics.g2d.m buttonUp;
-    private com.badlogic.gdx.graphics.g2d.m buttonDown;
-    private com.badlogic.gdx.d.a.a.s playButton;
+    private TextureRegion titleTexture;
+    private TextureRegion backgroundTexture;
+    private TextureRegion cloudTexture;
+    private TextureRegion buttonUp;
+    private TextureRegion buttonDown;
+    private TextButton playButton;
     float scrollOffset;
     boolean transitionPending;
 
@@ -42,7 +52,7 @@ public final class IntroScreen extends BaseScreen {
         // 350.
         final float cloudHeight = this.stage.e() * 0.68359375f;
         // Fixed speed of 20 per unit of frame delta, independent of the play screen's speed.
-        this.scrollOffset += com.badlogic.gdx.h.b.e() * 20.0f;
+        this.scrollOffset += Gdx.graphics.getDeltaTime() * 20.0f;
 
         if (this.scrollOffset > this.stage.d()) {
             this.scrollOffset = 0.0f;
@@ -62,14 +72,14 @@ public final class IntroScreen extends BaseScreen {
                 this.stage.d() - padding * 4.0f, titleHeight);
 
         this.batch.b();
-        this.stage.f();
+        this.stage.draw();
     }
 
     public final void layout(final int width, final int height) {
-        final com.badlogic.gdx.graphics.g2d.a_2 font = this.resources.getFont();
+        final BitmapFont font = this.resources.getFont();
         // Sized to the text plus half its height of padding on every side. Text 200 by 40 gives a
         // 240 by 80 button, centred.
-        final com.badlogic.gdx.graphics.g2d.e bounds = font.a(this.playButton.j());
+        final TextBounds bounds = font.getBounds(this.playButton.j());
         final float padX = bounds.b / 2.0f;
         final float padY = bounds.b / 2.0f;
         final float buttonWidth = bounds.a + padX * 2.0f;
@@ -91,13 +101,13 @@ public final class IntroScreen extends BaseScreen {
         this.buttonDown = this.resources.getTexture(Assets.block5);
         this.titleTexture = this.resources.getTexture(Assets.title);
 
-        final com.badlogic.gdx.d.a.a.e changeListener = new IntroListener(this);
-        final com.badlogic.gdx.graphics.g2d.g background = new com.badlogic.gdx.graphics.g2d.g(this.buttonUp, (byte) 0);
-        final com.badlogic.gdx.graphics.g2d.g cover = new com.badlogic.gdx.graphics.g2d.g(this.buttonDown, (byte) 0);
-        final com.badlogic.gdx.d.a.a.t style = new com.badlogic.gdx.d.a.a.t(background, cover, this.resources.getFont(),
-                com.badlogic.gdx.graphics.b.b, com.badlogic.gdx.graphics.b.b);
+        final ClickListener changeListener = new IntroListener(this);
+        final NinePatch background = new NinePatch(this.buttonUp);
+        final NinePatch cover = new NinePatch(this.buttonDown);
+        final TextButtonStyle style = new TextButtonStyle(background, cover, this.resources.getFont(),
+                Color.b, Color.b);
 
-        this.playButton = new com.badlogic.gdx.d.a.a.s("New Game", style);
+        this.playButton = new TextButton("New Game", style);
         this.playButton.a(changeListener);
         this.stage.a(this.playButton);
     }

@@ -1,6 +1,9 @@
 package com.evlafen.towers.screen;
 
-final class RateListener implements com.badlogic.gdx.d.a.a.e
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+final class RateListener implements ClickListener
 {
     final GameScreen screen;
 
@@ -9,7 +12,7 @@ final class RateListener implements com.badlogic.gdx.d.a.a.e
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.d.a.a_2 actor, final float x, final float y) {
+    public final void click(final Actor actor, final float x, final float y) {
         // Calls solicitRating with false when the rate button fires.
         this.screen.app.game.solicitRating(false);
     }

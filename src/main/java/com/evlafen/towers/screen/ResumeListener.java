@@ -1,6 +1,9 @@
 package com.evlafen.towers.screen;
 
-final class ResumeListener implements com.badlogic.gdx.d.a.a.e {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+final class ResumeListener implements ClickListener {
 	final GameScreen2 screen;
 	
 	ResumeListener(GameScreen2 gameScreen) {
@@ -8,7 +11,7 @@ final class ResumeListener implements com.badlogic.gdx.d.a.a.e {
 	}
 
 	@Override
-	public final void a (com.badlogic.gdx.d.a.a_2 actor, float x, float y) {
+	public final void click(Actor actor, float x, float y) {
 		// Only closes the menu and leaves the game untouched.
 		screen.hideMenu();
 	}

@@ -1,6 +1,9 @@
 package com.evlafen.towers.screen;
 
-final class RetryListener implements com.badlogic.gdx.d.a.a.e
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+final class RetryListener implements ClickListener
 {
     final GameScreen screen;
 
@@ -9,7 +12,7 @@ final class RetryListener implements com.badlogic.gdx.d.a.a.e
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.d.a.a_2 actor, final float x, final float y) {
+    public final void click(final Actor actor, final float x, final float y) {
         // Passes the cloud position on, then resumes instead of starting anew.
         this.screen.app.getPlayScreen().setScrollOffset(this.screen.scrollOffset);
         this.screen.app.resumeGame();

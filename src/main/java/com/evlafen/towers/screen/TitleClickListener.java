@@ -1,6 +1,9 @@
 package com.evlafen.towers.screen;
 
-final class TitleClickListener implements com.badlogic.gdx.d.a.a.e
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+final class TitleClickListener implements ClickListener
 {
     final TitleScreen screen;
 
@@ -9,7 +12,7 @@ final class TitleClickListener implements com.badlogic.gdx.d.a.a.e
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.d.a.a_2 actor, final float x, final float y) {
+    public final void click(final Actor actor, final float x, final float y) {
         // Any activation of the title button starts the game.
         this.screen.startGame();
     }

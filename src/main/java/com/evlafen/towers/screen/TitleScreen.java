@@ -1,5 +1,9 @@
 package com.evlafen.towers.screen;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+
 import com.evlafen.towers.Assets;
 import com.evlafen.towers.TowersGame;
 
@@ -9,7 +13,7 @@ import com.evlafen.towers.TowersGame;
  */
 public final class TitleScreen extends BaseScreen {
     private boolean started;
-    private com.badlogic.gdx.d.a.a.g playButton;
+    private ImageButton playButton;
 
     public TitleScreen(final TowersGame app) {
         super(app);
@@ -30,7 +34,7 @@ public final class TitleScreen extends BaseScreen {
     }
 
     public final void onReady() {
-        this.stage.f();
+        this.stage.draw();
         // Announces the title once per showing. onPause clears started, so the next showing
         // announces again.
         if (!this.started) {
@@ -78,10 +82,10 @@ public final class TitleScreen extends BaseScreen {
 
     public final void buildMenu() {
         final Assets resources = Assets.getInstance();
-        final com.badlogic.gdx.graphics.g2d.m buttonUp = resources.getTexture(Assets.closeButton);
-        final com.badlogic.gdx.graphics.g2d.m buttonDown = resources.getTexture(Assets.closeButtonOver);
-        final com.badlogic.gdx.d.a.a.e changeListener = new TitleClickListener(this);
-        this.playButton = new com.badlogic.gdx.d.a.a.g(buttonUp, buttonDown);
+        final TextureRegion buttonUp = resources.getTexture(Assets.closeButton);
+        final TextureRegion buttonDown = resources.getTexture(Assets.closeButtonOver);
+        final ClickListener changeListener = new TitleClickListener(this);
+        this.playButton = new ImageButton(buttonUp, buttonDown);
         this.playButton.a(changeListener);
         this.stage.a(this.playButton);
     }

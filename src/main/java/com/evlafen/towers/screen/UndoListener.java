@@ -1,8 +1,11 @@
 package com.evlafen.towers.screen;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
 import com.evlafen.towers.StackMove;
 
-final class UndoListener implements com.badlogic.gdx.d.a.a.e {
+final class UndoListener implements ClickListener {
 	final GameScreen2 screen;
 	
 	UndoListener(GameScreen2 gameScreen) {
@@ -10,7 +13,7 @@ final class UndoListener implements com.badlogic.gdx.d.a.a.e {
 	}
 
 	@Override
-	public final void a (com.badlogic.gdx.d.a.a_2 actor, float x, float y) {
+	public final void click(Actor actor, float x, float y) {
 		// Only a reverted move steps back, so an undo on an empty history changes nothing.
 		boolean didReset = false;
 		if (!screen.moveHistory.isEmpty()) {

@@ -1,6 +1,9 @@
 package com.evlafen.towers.screen;
 
-final class UpgradeListener implements com.badlogic.gdx.d.a.a.e
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+final class UpgradeListener implements ClickListener
 {
     final GameScreen screen;
 
@@ -9,7 +12,7 @@ final class UpgradeListener implements com.badlogic.gdx.d.a.a.e
     }
 
     @Override
-    public final void a(final com.badlogic.gdx.d.a.a_2 actor, final float x, final float y) {
+    public final void click(final Actor actor, final float x, final float y) {
         // Calls solicitPurchase with false. The title screen passes true instead.
         this.screen.app.game.solicitPurchase(false);
     }

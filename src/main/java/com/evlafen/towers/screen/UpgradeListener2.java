@@ -1,6 +1,9 @@
 package com.evlafen.towers.screen;
 
-final class UpgradeListener2 implements com.badlogic.gdx.d.a.a.e {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+final class UpgradeListener2 implements ClickListener {
 	final GameScreen2 screen;
 	
 	UpgradeListener2(GameScreen2 gameScreen) {
@@ -8,7 +11,7 @@ final class UpgradeListener2 implements com.badlogic.gdx.d.a.a.e {
 	}
 
 	@Override
-	public final void a (com.badlogic.gdx.d.a.a_2 actor, float x, float y) {
+	public final void click(Actor actor, float x, float y) {
 		// Unlike the other menu buttons, this one leaves the menu open.
 		screen.app.game.solicitPurchase(false);
 	}

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import com.badlogic.gdx.d.a.a_2;
-import com.badlogic.gdx.d.a.a.i;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.evlafen.towers.Block;
 import com.evlafen.towers.BlockStack;
 import com.evlafen.towers.Column;
@@ -48,12 +48,12 @@ public class PlayTest
 
 	private String text(BaseScreen screen, String label)
 	{
-		return Game.<i>field(screen, label).j();
+		return Game.<Label>field(screen, label).j();
 	}
 
 	private void tap(BaseScreen screen, String button)
 	{
-		game.tap(Game.<a_2>field(screen, button));
+		game.tap(Game.<Actor>field(screen, button));
 	}
 
 	private BoardSpec level()
@@ -71,8 +71,8 @@ public class PlayTest
 	private void moveNow(int from, int to)
 	{
 		Column source = towers[from - 1];
-		source.a(10, 100, 0);
-		source.a(towers[to - 1].e - source.e + 10, 100);
+		source.touchDown(10, 100, 0);
+		source.touchUp(towers[to - 1].e - source.e + 10, 100);
 	}
 
 	private void solveNow(BoardSpec level)

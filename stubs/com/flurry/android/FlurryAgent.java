@@ -4,24 +4,24 @@ package com.flurry.android;
 import android.content.Context;
 import android.util.Log;
 
-public final class e
+public final class FlurryAgent
 {
 	public static final String TAG = "Analytics";
 
 	/** Starts a session. */
-	public static void a(Context context, String apiKey)
+	public static void onStartSession(Context context, String apiKey)
 	{
 		Log.i(TAG, "session started");
 	}
 
 	/** Ends it. */
-	public static void a(Context context)
+	public static void onEndSession(Context context)
 	{
 		Log.i(TAG, "session ended");
 	}
 
 	/** Logs an event. */
-	public static void a(String event)
+	public static void logEvent(String event)
 	{
 		Log.i(TAG, "event: " + event);
 	}

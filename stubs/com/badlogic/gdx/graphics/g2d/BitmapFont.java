@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class a_2
+public final class BitmapFont
 {
 	private static final Pattern VALUE = Pattern.compile("(\\w+)=(-?\\d+)");
 
@@ -19,7 +19,7 @@ public final class a_2
 	private int lineHeight;
 	private int base;
 
-	public a_2(InputStream fnt) throws IOException
+	public BitmapFont(InputStream fnt) throws IOException
 	{
 		BufferedReader reader = new BufferedReader(new InputStreamReader(fnt, StandardCharsets.UTF_8));
 
@@ -40,9 +40,9 @@ public final class a_2
 	}
 
 	/** The bounds of the text. */
-	public e a(CharSequence text)
+	public TextBounds getBounds(CharSequence text)
 	{
-		e bounds = new e();
+		TextBounds bounds = new TextBounds();
 
 		for(int i = 0; i < text.length(); i++)
 		{
@@ -54,7 +54,7 @@ public final class a_2
 	}
 
 	/** The distance from one line to the next. */
-	public float e()
+	public float getLineHeight()
 	{
 		return lineHeight;
 	}

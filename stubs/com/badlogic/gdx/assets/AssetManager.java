@@ -1,6 +1,6 @@
 // Stand-in for the engine (libGDX): the asset manager. It loads the queued files from the app's
-// assets, one a call to a(); a missing file fails.
-package com.badlogic.gdx.a;
+// assets, one a call to update(); a missing file fails.
+package com.badlogic.gdx.assets;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,26 +9,31 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class f
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
+public final class AssetManager
 {
 	private final LinkedHashMap<String, Class<?>> queue = new LinkedHashMap<String, Class<?>>();
 	private final HashMap<String, Object> loaded = new HashMap<String, Object>();
 
 	/** Queues a file. */
-	public void b(String path, Class<?> type)
+	public void load(String path, Class<?> type)
 	{
 		if(!loaded.containsKey(path))
 			queue.put(path, type);
 	}
 
 	/** Loads everything queued now. */
-	public void b()
+	public void finishLoading()
 	{
-		while(!a());
+		while(!update());
 	}
 
 	/** Loads the next queued file; true once all are loaded. */
-	public boolean a()
+	public boolean update()
 	{
 		Iterator<Map.Entry<String, Class<?>>> next = queue.entrySet().iterator();
 
@@ -36,17 +41,17 @@ public final class f
 		{
 			Map.Entry<String, Class<?>> entry = next.next();
 			next.remove();
-			loaded.put(entry.getKey(), load(entry.getKey(), entry.getValue()));
+			loaded.put(entry.getKey(), read(entry.getKey(), entry.getValue()));
 		}
 		return queue.isEmpty();
 	}
 
-	public boolean b(String path)
+	public boolean isLoaded(String path)
 	{
 		return loaded.containsKey(path);
 	}
 
-	public Object a(String path, Class<?> type)
+	public Object get(String path, Class<?> type)
 	{
 		Object asset = loaded.get(path);
 
@@ -56,21 +61,21 @@ public final class f
 	}
 
 	/** Unloads everything. */
-	public void c()
+	public void clear()
 	{
 		queue.clear();
 		loaded.clear();
 	}
 
-	private static Object load(String path, Class<?> type)
+	private static Object read(String path, Class<?> type)
 	{
-		try(InputStream in = com.badlogic.gdx.h.assets.open(path))
+		try(InputStream in = Gdx.assets.open(path))
 		{
-			if(type == com.badlogic.gdx.graphics.g2d.k.class)
-				return new com.badlogic.gdx.graphics.g2d.k(in);
-			if(type == com.badlogic.gdx.graphics.g2d.a_2.class)
-				return new com.badlogic.gdx.graphics.g2d.a_2(in);
-			return new com.badlogic.gdx.graphics.o();
+			if(type == TextureAtlas.class)
+				return new TextureAtlas(in);
+			if(type == BitmapFont.class)
+				return new BitmapFont(in);
+			return new Texture();
 		}
 		catch(IOException e)
 		{

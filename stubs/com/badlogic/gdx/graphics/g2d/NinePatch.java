@@ -1,11 +1,11 @@
 // Stand-in for the engine (libGDX): a drawable made from an atlas region.
 package com.badlogic.gdx.graphics.g2d;
 
-public final class g
+public final class NinePatch
 {
-	public final m region;
+	public final TextureRegion region;
 
-	public g(m region, byte unused)
+	public NinePatch(TextureRegion region)
 	{
 		this.region = region;
 	}

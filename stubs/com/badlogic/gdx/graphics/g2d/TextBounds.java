@@ -1,7 +1,7 @@
 // Stand-in for the engine (libGDX): the bounds of a text.
 package com.badlogic.gdx.graphics.g2d;
 
-public final class e
+public final class TextBounds
 {
 	public float a;
 	public float b;

@@ -1,14 +1,14 @@
 // Stand-in for the engine (libGDX): a font cache holding one text at a position.
 package com.badlogic.gdx.graphics.g2d;
 
-public final class f
+public final class BitmapFontCache
 {
-	private final a_2 font;
+	private final BitmapFont font;
 	private String text = "";
 	public float x;
 	public float y;
 
-	public f(a_2 font, byte unused)
+	public BitmapFontCache(BitmapFont font)
 	{
 		this.font = font;
 	}
@@ -24,9 +24,9 @@ public final class f
 		this.text = text;
 	}
 
-	public e b()
+	public TextBounds b()
 	{
-		return font.a(text);
+		return font.getBounds(text);
 	}
 
 	public void a(float x, float y)
@@ -35,7 +35,7 @@ public final class f
 		this.y = y;
 	}
 
-	public void a(h spriteBatch, float parentAlpha)
+	public void a(SpriteBatch spriteBatch, float parentAlpha)
 	{
 	}
 }

@@ -1,12 +1,10 @@
 // Stand-in for the engine (libGDX): a sprite batch. It draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
-public final class h
-{
-	public h(byte unused)
-	{
-	}
+import com.badlogic.gdx.graphics.Texture;
 
+public final class SpriteBatch
+{
 	/** Begins a batch. */
 	public void a()
 	{
@@ -17,11 +15,11 @@ public final class h
 	{
 	}
 
-	public void a(com.badlogic.gdx.graphics.o texture, float x, float y)
+	public void a(Texture texture, float x, float y)
 	{
 	}
 
-	public void a(m region, float x, float y, float width, float height)
+	public void a(TextureRegion region, float x, float y, float width, float height)
 	{
 	}
 }

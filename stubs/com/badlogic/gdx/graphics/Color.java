@@ -1,8 +1,8 @@
 // Stand-in for the engine (libGDX): a colour. Nothing is drawn, so it holds no values.
 package com.badlogic.gdx.graphics;
 
-public final class b
+public final class Color
 {
-	public static final b a = new b();
-	public static final b b = new b();
+	public static final Color a = new Color();
+	public static final Color b = new Color();
 }

@@ -1,11 +1,13 @@
 // Stand-in for the engine (libGDX): a label.
-package com.badlogic.gdx.d.a.a;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class i extends com.badlogic.gdx.d.a.a_2
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class Label extends Actor
 {
 	private String text;
 
-	public i(String text, j style, byte unused)
+	public Label(String text, LabelStyle style)
 	{
 		this.text = text;
 	}

@@ -1,20 +1,20 @@
 // Stand-in for the engine (libGDX): a text button, with an up and a down face.
-package com.badlogic.gdx.d.a.a;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class s extends g
+public class TextButton extends ImageButton
 {
 	private final String text;
 
-	public s(String text, t style)
+	public TextButton(String text, TextButtonStyle style)
 	{
 		super(style.up.region, style.down.region);
 		this.text = text;
 	}
 
-	public s(String text, t style, String name)
+	public TextButton(String text, TextButtonStyle style, String name)
 	{
 		this(text, style);
-		b_3 = name;
+		this.name = name;
 	}
 
 	public String j()

@@ -1,20 +1,22 @@
 // Stand-in for the engine (libGDX): a group of actors, drawn and touched in order.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b extends a_2
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+public class Group extends Actor
 {
-	private final ArrayList<a_2> children = new ArrayList<a_2>();
+	private final ArrayList<Actor> children = new ArrayList<Actor>();
 
 	/** Adds the actor on top, taking it from its old parent. */
-	public void a(a_2 actor)
+	public void a(Actor actor)
 	{
 		actor.e_();
 		children.add(actor);
 		actor.parent = this;
-		actor.setStage(f_());
+		actor.setStage(getStage());
 	}
 
 	/** Removes every child. */
@@ -24,12 +26,12 @@ public class b extends a_2
 			remove(children.get(0));
 	}
 
-	public List<a_2> g()
+	public List<Actor> g()
 	{
 		return children;
 	}
 
-	void remove(a_2 actor)
+	void remove(Actor actor)
 	{
 		children.remove(actor);
 		actor.parent = null;
@@ -37,20 +39,20 @@ public class b extends a_2
 	}
 
 	@Override
-	void setStage(d stage)
+	void setStage(Stage stage)
 	{
 		super.setStage(stage);
-		for(a_2 child : children)
+		for(Actor child : children)
 			child.setStage(stage);
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.h spriteBatch, float parentAlpha)
+	public void draw(SpriteBatch spriteBatch, float parentAlpha)
 	{
-		for(a_2 child : new ArrayList<a_2>(children))
+		for(Actor child : new ArrayList<Actor>(children))
 		{
-			if(child.d_3)
-				child.a(spriteBatch, parentAlpha);
+			if(child.visible)
+				child.draw(spriteBatch, parentAlpha);
 		}
 	}
 }

@@ -9,23 +9,23 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-public final class k
+public final class TextureAtlas
 {
-	private final HashMap<String, m> regions = new HashMap<String, m>();
+	private final HashMap<String, TextureRegion> regions = new HashMap<String, TextureRegion>();
 
-	public k(InputStream pack) throws IOException
+	public TextureAtlas(InputStream pack) throws IOException
 	{
 		BufferedReader reader = new BufferedReader(new InputStreamReader(pack, StandardCharsets.UTF_8));
 
 		for(String line; (line = reader.readLine()) != null;)
 		{
 			if(!line.trim().isEmpty() && !Character.isWhitespace(line.charAt(0)) && line.indexOf(':') < 0 && !line.endsWith(".png"))
-				regions.put(line, new m(line));
+				regions.put(line, new TextureRegion(line));
 		}
 	}
 
 	/** The region listed under that name, or null. */
-	public m a(String name)
+	public TextureRegion findRegion(String name)
 	{
 		return regions.get(name);
 	}

@@ -2,11 +2,14 @@
 // Nothing is rendered.
 package com.badlogic.gdx;
 
-public final class h
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+public final class Gdx
 {
-	public static final Graphics b = new Graphics();
-	public static final Input d = new Input();
-	public static final GL f = new GL();
+	public static final Graphics graphics = new Graphics();
+	public static final Input input = new Input();
+	public static final GL10 gl = new GL10();
 
 	/** The app's assets, set by AndroidApplication. */
 	public static android.content.res.AssetManager assets;
@@ -16,7 +19,7 @@ public final class h
 		public float delta;
 
 		/** Seconds since the last frame. */
-		public float e()
+		public float getDeltaTime()
 		{
 			return delta;
 		}
@@ -25,18 +28,11 @@ public final class h
 	public static final class Input
 	{
 		/** Takes the view's touches and keys. */
-		public com.badlogic.gdx.d.a.d processor;
+		public Stage processor;
 
-		public void a(com.badlogic.gdx.d.a.d stage)
+		public void setInputProcessor(Stage stage)
 		{
 			processor = stage;
-		}
-	}
-
-	public static final class GL
-	{
-		public void glClear(int mask)
-		{
 		}
 	}
 }

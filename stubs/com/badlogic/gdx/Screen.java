@@ -1,21 +1,19 @@
 // Stand-in for the engine (libGDX): a screen of the game.
 package com.badlogic.gdx;
 
-public interface q
+public interface Screen
 {
 	/** Renders one frame. */
-	void a();
+	void render();
 
-	void a(int width, int height);
+	void resize(int width, int height);
 
-	/** Shown. */
-	void b();
+	void show();
 
 	/** Left, or paused. */
-	void c();
+	void pause();
 
-	/** Resumed. */
-	void d();
+	void resume();
 
-	void e();
+	void dispose();
 }

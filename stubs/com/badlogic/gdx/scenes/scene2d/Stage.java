@@ -1,19 +1,21 @@
 // Stand-in for the engine (libGDX): the stage. As the input processor it takes touches in its
 // own coordinates (y up): the down goes to the top-most visible, touchable actor whose hit test
 // answers and whose touch down returns true, and that actor gets the drags and the release.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.List;
 
-public class d
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+public class Stage
 {
-	private final b root = new b();
-	private final com.badlogic.gdx.graphics.g2d.h batch = new com.badlogic.gdx.graphics.g2d.h((byte)0);
+	private final Group root = new Group();
+	private final SpriteBatch batch = new SpriteBatch();
 	private float width;
 	private float height;
-	private a_2 touched;
+	private Actor touched;
 
-	public d()
+	public Stage()
 	{
 		root.setStage(this);
 	}
@@ -35,31 +37,25 @@ public class d
 	}
 
 	/** Adds the actor on top. */
-	public void a(a_2 actor)
+	public void a(Actor actor)
 	{
 		root.a(actor);
 	}
 
-	public void b(a_2 actor)
+	public void b(Actor actor)
 	{
 		actor.e_();
 	}
 
-	/** Acts and draws a frame; no actor here acts. */
-	public void f()
-	{
-		c();
-	}
-
-	public void c()
+	public void draw()
 	{
 		batch.a();
-		root.a(batch, 1f);
+		root.draw(batch, 1f);
 		batch.b();
 	}
 
 	/** Key down; true when taken. */
-	public boolean a(int keyCode)
+	public boolean keyDown(int keyCode)
 	{
 		return false;
 	}
@@ -73,55 +69,55 @@ public class d
 	public void touchDragged(float x, float y)
 	{
 		if(touched != null)
-			touched.a(x - left(touched));
+			touched.touchDragged(x - left(touched));
 	}
 
 	public void touchUp(float x, float y)
 	{
-		a_2 actor = touched;
+		Actor actor = touched;
 		touched = null;
 
 		if(actor != null)
-			actor.a(x - left(actor), y - bottom(actor));
+			actor.touchUp(x - left(actor), y - bottom(actor));
 	}
 
-	private static a_2 hit(b group, float x, float y, int pointer)
+	private static Actor hit(Group group, float x, float y, int pointer)
 	{
-		List<a_2> children = group.g();
+		List<Actor> children = group.g();
 
 		for(int i = children.size() - 1; i >= 0; i--)
 		{
-			a_2 child = children.get(i);
+			Actor child = children.get(i);
 			float childX = x - child.e;
 			float childY = y - child.f;
 
-			if(!child.d_3 || !child.c_3)
+			if(!child.visible || !child.touchable)
 				continue;
 
-			if(child instanceof b)
+			if(child instanceof Group)
 			{
-				a_2 found = hit((b)child, childX, childY, pointer);
+				Actor found = hit((Group)child, childX, childY, pointer);
 				if(found != null)
 					return found;
 			}
-			else if(child.b(childX, childY) != null && child.a(childX, childY, pointer))
+			else if(child.hit(childX, childY) != null && child.touchDown(childX, childY, pointer))
 				return child;
 		}
 		return null;
 	}
 
-	private static float left(a_2 actor)
+	private static float left(Actor actor)
 	{
 		float x = 0;
-		for(a_2 parent = actor; parent != null; parent = parent.parent)
+		for(Actor parent = actor; parent != null; parent = parent.parent)
 			x += parent.e;
 		return x;
 	}
 
-	private static float bottom(a_2 actor)
+	private static float bottom(Actor actor)
 	{
 		float y = 0;
-		for(a_2 parent = actor; parent != null; parent = parent.parent)
+		for(Actor parent = actor; parent != null; parent = parent.parent)
 			y += parent.f;
 		return y;
 	}
