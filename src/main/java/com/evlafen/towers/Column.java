@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import com.evlafen.towers.screen.GameScreen2;
+import com.evlafen.towers.screen.PlayScreen;
 
 /**
  * A tower of blocks with the top block at index 0. addStack inserts at the front and addBlock
@@ -26,11 +26,11 @@ public final class Column extends Actor
 	private TextureRegion arrowTexture;
 	private TextureRegion slabTexture;
 
-	private GameScreen2 game;
+	private PlayScreen game;
 	private a.a.j listener;
 	
 	// create an empty column
-	public Column(GameScreen2 game, a.a.j listener)
+	public Column(PlayScreen game, a.a.j listener)
 	{
 		assets = Assets.getInstance();
 		

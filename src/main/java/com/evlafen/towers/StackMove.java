@@ -1,6 +1,6 @@
 package com.evlafen.towers;
 
-import com.evlafen.towers.screen.GameScreen2;
+import com.evlafen.towers.screen.PlayScreen;
 
 public final class StackMove
 {
@@ -19,7 +19,7 @@ public final class StackMove
 	 * An illegal target leaves the blocks where they were; only the animation sends them back to
 	 * the source.
 	 */
-	public final boolean drop(GameScreen2 game)
+	public final boolean drop(PlayScreen game)
 	{
 		boolean success = targetColumn.tryAddStack(stack);
 		
@@ -31,7 +31,7 @@ public final class StackMove
 		return success;
 	}
 	
-	private void animate(Column column, GameScreen2 game)
+	private void animate(Column column, PlayScreen game)
 	{
 		// see if there is an action associated with this sprite that should be cancelled
 		a.a.c action = stack.getAction();
@@ -55,7 +55,7 @@ public final class StackMove
 	/**
 	 * Adds the stack back to the source without the legality check, then animates it there.
 	 */
-	public final void revert(GameScreen2 game)
+	public final void revert(PlayScreen game)
 	{
 		sourceColumn.pushStack(stack);
 		animate(sourceColumn, game);

@@ -2,7 +2,7 @@ package com.evlafen.towers;
 
 import com.evlafen.towers.screen.BaseScreen;
 import com.evlafen.towers.screen.GameScreen;
-import com.evlafen.towers.screen.GameScreen2;
+import com.evlafen.towers.screen.PlayScreen;
 import com.evlafen.towers.screen.IntroScreen;
 import com.evlafen.towers.screen.TitleScreen;
 import com.evlafen.towers.store.BoardSpec;
@@ -16,7 +16,7 @@ public final class TowersGame implements com.badlogic.gdx.ApplicationListener
 	public final PlatformBridge game;
 	
 	private IntroScreen introScreen;
-	private GameScreen2 playScreen;
+	private PlayScreen playScreen;
 	private GameScreen boardScreen;
 	private TitleScreen titleScreen;
 	private BaseScreen screen;
@@ -35,7 +35,7 @@ public final class TowersGame implements com.badlogic.gdx.ApplicationListener
 		BoardSpec.load();
 		
 		introScreen = new IntroScreen(this);
-		playScreen = new GameScreen2(this);
+		playScreen = new PlayScreen(this);
 		boardScreen = new GameScreen(this);
 		titleScreen = new TitleScreen(this);
 		setScreen(introScreen);
@@ -95,7 +95,7 @@ public final class TowersGame implements com.badlogic.gdx.ApplicationListener
 		setScreen(boardScreen);
 	}
 	
-	public GameScreen2 getPlayScreen()
+	public PlayScreen getPlayScreen()
 	{
 		return playScreen;
 	}

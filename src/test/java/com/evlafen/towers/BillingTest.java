@@ -20,7 +20,7 @@ import com.android.vending.billing.MarketBillingService;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.evlafen.towers.billing.BillingService;
-import com.evlafen.towers.screen.GameScreen2;
+import com.evlafen.towers.screen.PlayScreen;
 import com.evlafen.towers.store.PurchaseChecker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +36,9 @@ public class BillingTest
 	}
 
 	/** Opens the purchase prompt from the play menu and, with the ads up, clicks Upgrade. */
-	private GameScreen2 upgrade()
+	private PlayScreen upgrade()
 	{
-		GameScreen2 play = game.newGame();
+		PlayScreen play = game.newGame();
 		game.key(82);
 		game.tap(Game.<Actor>field(play, "upgradeButton"));
 		game.activity.setAdsVisible(true);
@@ -63,7 +63,7 @@ public class BillingTest
 	public void aPaidUpgradeThanksAndEndsAdsAndPrompts()
 	{
 		MarketBillingService.answerPaid(true);
-		GameScreen2 play = upgrade();
+		PlayScreen play = upgrade();
 		assertEquals("Thank you for upgrading!", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.activity.isPurchased());
 		assertFalse(game.activity.isAdsShown());

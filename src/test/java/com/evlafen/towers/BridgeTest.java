@@ -22,7 +22,7 @@ import com.android.vending.billing.MarketBillingService;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evlafen.towers.billing.BillingService;
 import com.evlafen.towers.screen.BaseScreen;
-import com.evlafen.towers.screen.GameScreen2;
+import com.evlafen.towers.screen.PlayScreen;
 import com.evlafen.towers.screen.TitleScreen;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class BridgeTest
 	@Test
 	public void rateFromTheMenuOpensTheStorePageAndThenOffersMoreGames()
 	{
-		GameScreen2 play = game.newGame();
+		PlayScreen play = game.newGame();
 		game.key(82);
 		tap(play, "rateButton");
 		assertFalse(play.isMenuVisible());
@@ -99,7 +99,7 @@ public class BridgeTest
 		assertEquals(View.VISIBLE, activity.interstitialAd.getVisibility());
 
 		game.closeAdBreak();
-		assertTrue(game.screen() instanceof GameScreen2);
+		assertTrue(game.screen() instanceof PlayScreen);
 		assertFalse(activity.isAdsShown());
 		assertEquals(View.GONE, activity.interstitialAd.getVisibility());
 		assertTrue(activity.isReady());
@@ -127,7 +127,7 @@ public class BridgeTest
 	{
 		game.newGame();
 		game.key(4);
-		assertTrue(((GameScreen2)game.screen()).isMenuVisible());
+		assertTrue(((PlayScreen)game.screen()).isMenuVisible());
 		game.key(4);
 		assertEquals(Integer.valueOf(2), shownDialog());
 		game.click(AlertDialog.BUTTON_NEUTRAL);
@@ -142,7 +142,7 @@ public class BridgeTest
 	@Test
 	public void upgradeOnTheMenuAndTheResultScreenOpensThePurchasePrompt()
 	{
-		GameScreen2 play = game.newGame();
+		PlayScreen play = game.newGame();
 		game.key(82);
 		tap(play, "upgradeButton");
 		assertTrue(play.isMenuVisible());

@@ -41,11 +41,11 @@ public final class Game
 	}
 
 	/** Taps New Game on the intro and closes the ad break, if it opens; returns the play screen. */
-	public com.evlafen.towers.screen.GameScreen2 newGame()
+	public com.evlafen.towers.screen.PlayScreen newGame()
 	{
 		tap(view.getWidth() / 2, view.getHeight() / 2);
 		closeAdBreak();
-		return (com.evlafen.towers.screen.GameScreen2)screen();
+		return (com.evlafen.towers.screen.PlayScreen)screen();
 	}
 
 	/** Taps the ad break's close button, if it shows. */

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 final class BoardInfoListener implements ClickListener {
-	private final GameScreen2 screen;
-	BoardInfoListener(GameScreen2 gameScreen2) {
-		screen = gameScreen2;
+	private final PlayScreen screen;
+	BoardInfoListener(PlayScreen playScreen) {
+		screen = playScreen;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public final class GameScreen extends BaseScreen {
         batch.a();
         // Advances by the frame delta times the play screen's speed, and wraps to zero past the
         // stage extent.
-        scrollOffset += Gdx.graphics.getDeltaTime() * GameScreen2.scrollSpeed;
+        scrollOffset += Gdx.graphics.getDeltaTime() * PlayScreen.scrollSpeed;
         if (scrollOffset > stage.d()) {
             scrollOffset = 0.0f;
         }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 final class MoreGamesListener implements ClickListener {
-	final GameScreen2 screen;
+	final PlayScreen screen;
 	
-	MoreGamesListener(GameScreen2 gameScreen) {
+	MoreGamesListener(PlayScreen gameScreen) {
 		this.screen = gameScreen;
 	}
 

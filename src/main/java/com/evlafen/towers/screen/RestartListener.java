@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 final class RestartListener implements ClickListener {
-	final GameScreen2 screen;
+	final PlayScreen screen;
 	
-	RestartListener(GameScreen2 gameScreen) {
+	RestartListener(PlayScreen gameScreen) {
 		this.screen = gameScreen;
 	}
 

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 final class ResumeListener implements ClickListener {
-	final GameScreen2 screen;
+	final PlayScreen screen;
 	
-	ResumeListener(GameScreen2 gameScreen) {
+	ResumeListener(PlayScreen gameScreen) {
 		this.screen = gameScreen;
 	}
 

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 final class SolutionListener implements ClickListener {
-	final GameScreen2 screen;
+	final PlayScreen screen;
 	
-	SolutionListener(GameScreen2 gameScreen) {
+	SolutionListener(PlayScreen gameScreen) {
 		this.screen = gameScreen;
 	}
 

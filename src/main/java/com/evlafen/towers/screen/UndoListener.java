@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 import com.evlafen.towers.StackMove;
 
 final class UndoListener implements ClickListener {
-	final GameScreen2 screen;
+	final PlayScreen screen;
 	
-	UndoListener(GameScreen2 gameScreen) {
+	UndoListener(PlayScreen gameScreen) {
 		this.screen = gameScreen;
 	}
 

@@ -29,7 +29,7 @@ import com.evlafen.towers.store.BoardSpec;
 public class PlayTest
 {
 	private Game game;
-	private GameScreen2 play;
+	private PlayScreen play;
 	private Column[] towers;
 
 	@Before
@@ -319,7 +319,7 @@ public class PlayTest
 	@Test
 	public void everyShippedSolutionSolvesItsBoardInBestMoves() throws Exception
 	{
-		java.lang.reflect.Field level = GameScreen2.class.getDeclaredField("level");
+		java.lang.reflect.Field level = PlayScreen.class.getDeclaredField("level");
 		level.setAccessible(true);
 
 		for(BoardSpec board : Game.<List<BoardSpec>>field(BoardSpec.class, "boards"))

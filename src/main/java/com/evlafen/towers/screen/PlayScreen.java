@@ -33,7 +33,7 @@ import tracking.core.TrackerSetup;
  * Game screen with eight columns, a menu overlay, an undo history and step-by-step solution hints.
  * Call initialize before layout, and load a level before showMenu.
  */
-public final class GameScreen2 extends BaseScreen {
+public final class PlayScreen extends BaseScreen {
 
 	// the background will pan this many pixels per second
 	public static float scrollSpeed = 20f;
@@ -112,7 +112,7 @@ public final class GameScreen2 extends BaseScreen {
 	private BitmapFont font;
 
 
-	public GameScreen2(TowersGame game) {
+	public PlayScreen(TowersGame game) {
 		super (game);
 	}
 
@@ -219,7 +219,7 @@ public final class GameScreen2 extends BaseScreen {
 		buttonCount += 1;
 		menuGroup.a(restartButton);
 
-		NewGameListener2 newGameListener = new NewGameListener2(this);
+		MenuNewGameListener newGameListener = new MenuNewGameListener(this);
 		newGameButton = createButton("New Game", "buttonNewGame");
 		newGameButton.a(newGameListener);
 		buttonCount += 1;
@@ -234,7 +234,7 @@ public final class GameScreen2 extends BaseScreen {
 		// Upgrade is optional and Rate or More Games is always added, so the menu holds 5 or 6
 		// buttons.
 		if (!app.game.isPurchased()) {
-			UpgradeListener2 upgradeListener = new UpgradeListener2(this);
+			MenuUpgradeListener upgradeListener = new MenuUpgradeListener(this);
 			upgradeButton = createButton("Upgrade", "buttonUpgrade");
 			upgradeButton.a(upgradeListener);
 			buttonCount += 1;
@@ -242,7 +242,7 @@ public final class GameScreen2 extends BaseScreen {
 		}
 
 		if (!app.game.isAppRated()) {
-			RateListener2 rateListener = new RateListener2(this);
+			MenuRateListener rateListener = new MenuRateListener(this);
 			rateButton = createButton("Rate", "buttonRate");
 			rateButton.a(rateListener);
 			buttonCount += 1;

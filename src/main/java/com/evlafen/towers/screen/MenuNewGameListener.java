@@ -3,10 +3,10 @@ package com.evlafen.towers.screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
-final class NewGameListener2 implements ClickListener {
-	final GameScreen2 screen;
+final class MenuNewGameListener implements ClickListener {
+	final PlayScreen screen;
 	
-	NewGameListener2(GameScreen2 gameScreen) {
+	MenuNewGameListener(PlayScreen gameScreen) {
 		this.screen = gameScreen;
 	}
 

@@ -3,10 +3,10 @@ package com.evlafen.towers.screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
-final class UpgradeListener2 implements ClickListener {
-	final GameScreen2 screen;
+final class MenuUpgradeListener implements ClickListener {
+	final PlayScreen screen;
 	
-	UpgradeListener2(GameScreen2 gameScreen) {
+	MenuUpgradeListener(PlayScreen gameScreen) {
 		this.screen = gameScreen;
 	}
 

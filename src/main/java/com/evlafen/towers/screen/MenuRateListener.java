@@ -3,10 +3,10 @@ package com.evlafen.towers.screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
-final class RateListener2 implements ClickListener {
-	final GameScreen2 screen;
+final class MenuRateListener implements ClickListener {
+	final PlayScreen screen;
 	
-	RateListener2(GameScreen2 gameScreen) {
+	MenuRateListener(PlayScreen gameScreen) {
 		this.screen = gameScreen;
 	}
 
