@@ -295,7 +295,7 @@ public final class PlayScreen extends BaseScreen {
 		if (menuVisible) return;
 
 		// update level label
-		String text = "Board {board}".replace("{board}", String.valueOf(level.getWidth()));
+		String text = "Board {board}".replace("{board}", String.valueOf(level.getNumber()));
 		boardLabel.a(text);
 		boardLabel.e = 20;
 		boardLabel.f = 20;
@@ -521,7 +521,7 @@ public final class PlayScreen extends BaseScreen {
 		int moves = moveHistory.size();
 		String bestTemplate = "Best {moves}";
 		// Shows 0 until a level is loaded.
-		String bestValue = String.valueOf(level != null ? level.getHeight() : 0);
+		String bestValue = String.valueOf(level != null ? level.getBestMoves() : 0);
 		String best = bestTemplate.replace("{moves}", bestValue);
 
 		String movesTemplate = "Moves {moves}";
@@ -640,18 +640,18 @@ public final class PlayScreen extends BaseScreen {
 				// the distance from the goal is gathered but not sent along
 				int moves = moveHistory.size();
 				// For example, 25 moves against a best of 20 gives 5.
-				int heightDelta = moves - level.getHeight();
+				int distance = moves - level.getBestMoves();
 
 				Map<String, String> data = new HashMap<String, String>();
-				data.put("Distance from Goal", String.valueOf(heightDelta));
+				data.put("Distance from Goal", String.valueOf(distance));
 				app.game.logEvent("Game Won");
 			}
 
 			app.getBoardScreen().setScrollOffset(scrollOffset);
 			tracker.stop();
 
-			// Arguments are the best, the moves made and the board width.
-			app.showBoard(level.getHeight(), moveHistory.size(), level.getWidth());
+			// Arguments are the best, the moves made and the board number.
+			app.showBoard(level.getBestMoves(), moveHistory.size(), level.getNumber());
 		}
 	}
 
@@ -706,8 +706,8 @@ public final class PlayScreen extends BaseScreen {
 		refreshTowers();
 
 		// generation
-		int width = this.level.getWidth();
-		TowerBoard board = new TowerBoard(width);
+		int number = this.level.getNumber();
+		TowerBoard board = new TowerBoard(number);
 
 		board.generate();
 		// Needs at least eight stacks whose keys were made by Block.makeKey, otherwise the lookup

@@ -62,13 +62,13 @@ public final class BoardSpec
 	}
 	
 	// the board's number
-	public int getWidth()
+	public int getNumber()
 	{
 		return board;
 	}
 	
 	// the best move count: the length of the solution
-	public int getHeight()
+	public int getBestMoves()
 	{
 		return moves.length;
 	}

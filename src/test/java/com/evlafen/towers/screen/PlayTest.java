@@ -77,7 +77,7 @@ public class PlayTest
 
 	private void solveNow(BoardSpec level)
 	{
-		for(int m = 0; m < level.getHeight(); m++)
+		for(int m = 0; m < level.getBestMoves(); m++)
 			moveNow(level.parseEntry(m)[0], level.parseEntry(m)[1]);
 	}
 
@@ -97,7 +97,7 @@ public class PlayTest
 		game.closeAdBreak();
 		assertSame(play, game.screen());
 		assertEquals(0, play.moveHistory.size());
-		assertEquals(deal(level().getWidth()), play.toString());
+		assertEquals(deal(level().getNumber()), play.toString());
 	}
 
 	private Block block(int colour, int size)
@@ -108,12 +108,12 @@ public class PlayTest
 	@Test
 	public void newGameDealsAShippedBoard()
 	{
-		assertEquals(deal(level().getWidth()), play.toString());
-		assertEquals("Best " + level().getHeight(), text(play, "bestLabel"));
+		assertEquals(deal(level().getNumber()), play.toString());
+		assertEquals("Best " + level().getBestMoves(), text(play, "bestLabel"));
 		assertEquals("Moves 0", text(play, "movesLabel"));
 		tap(play, "boardInfoButton");
 		assertTrue(play.isMenuVisible());
-		assertEquals("Board " + level().getWidth(), text(play, "boardLabel"));
+		assertEquals("Board " + level().getNumber(), text(play, "boardLabel"));
 	}
 
 	@Test
@@ -249,7 +249,7 @@ public class PlayTest
 		play.showMenu();
 		tap(play, "solutionButton");
 		game.closeAdBreak();
-		assertEquals(deal(level().getWidth()), play.toString());
+		assertEquals(deal(level().getNumber()), play.toString());
 		int[] first = level().parseEntry(0), second = level().parseEntry(1);
 		assertTrue(play.solving);
 		assertSame(towers[first[0] - 1], play.firstSelected);
@@ -281,13 +281,13 @@ public class PlayTest
 	{
 		BoardSpec level = level();
 		String board = play.toString();
-		for(int m = 0; m < level.getHeight(); m++)
+		for(int m = 0; m < level.getBestMoves(); m++)
 			move(level.parseEntry(m)[0], level.parseEntry(m)[1]);
 
 		GameScreen result = (GameScreen)game.screen();
-		assertEquals("Moves " + level.getHeight(), text(result, "movesLabel"));
-		assertEquals("Best " + level.getHeight(), text(result, "bestLabel"));
-		assertEquals("Board " + level.getWidth(), text(result, "boardLabel"));
+		assertEquals("Moves " + level.getBestMoves(), text(result, "movesLabel"));
+		assertEquals("Best " + level.getBestMoves(), text(result, "bestLabel"));
+		assertEquals("Board " + level.getNumber(), text(result, "boardLabel"));
 
 		tap(result, "retryButton");
 		game.closeAdBreak();
@@ -328,9 +328,9 @@ public class PlayTest
 			play.restartGame();
 			solveNow(board);
 
-			assertNull(board.parseEntry(board.getHeight()));
+			assertNull(board.parseEntry(board.getBestMoves()));
 			for(Column tower : towers)
-				assertTrue("board " + board.getWidth(), tower.isComplete());
+				assertTrue("board " + board.getNumber(), tower.isComplete());
 		}
 	}
 }
