@@ -204,7 +204,6 @@ public class TowersAndroid extends AndroidApplication implements PlatformBridge
 	{
 		super.onStop();
 		FlurryAgent.onEndSession(this);
-		PurchaseObserver observer = purchaseObserver;
 		PurchaseObserverRegistry.unregister();
 	}
 	
