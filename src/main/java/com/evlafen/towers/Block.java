@@ -20,9 +20,9 @@ public final class Block extends Image
 	private BitmapFontCache label;
 	private Assets assets;
 			
-	public Block(int key, int size, NinePatch parent)
+	public Block(int key, int size, NinePatch patch)
 	{
-		super(parent);		
+		super(patch);		
 		this.key = key;
 		this.size = size;
 
