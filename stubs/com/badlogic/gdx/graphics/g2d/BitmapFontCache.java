@@ -19,22 +19,26 @@ public final class BitmapFontCache
 		text = "";
 	}
 
+	/** Sets the text. */
 	public void a(String text)
 	{
 		this.text = text;
 	}
 
+	/** The bounds of the text. */
 	public TextBounds b()
 	{
 		return font.getBounds(text);
 	}
 
+	/** Sets the position. */
 	public void a(float x, float y)
 	{
 		this.x = x;
 		this.y = y;
 	}
 
+	/** Draws the text. */
 	public void a(SpriteBatch spriteBatch, float parentAlpha)
 	{
 	}

@@ -15,10 +15,12 @@ public final class SpriteBatch
 	{
 	}
 
+	/** Draws. */
 	public void a(Texture texture, float x, float y)
 	{
 	}
 
+	/** Draws. */
 	public void a(TextureRegion region, float x, float y, float width, float height)
 	{
 	}

@@ -3,6 +3,8 @@ package com.badlogic.gdx.graphics.g2d;
 
 public final class TextBounds
 {
+	/** Width. */
 	public float a;
+	/** Height. */
 	public float b;
 }

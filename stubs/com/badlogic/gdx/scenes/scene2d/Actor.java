@@ -9,7 +9,9 @@ public class Actor
 	public String name;
 	public boolean touchable = true;
 	public boolean visible = true;
+	/** X. */
 	public float e;
+	/** Y. */
 	public float f;
 	/** Width. */
 	public float g_2;

@@ -26,6 +26,7 @@ public class Group extends Actor
 			remove(children.get(0));
 	}
 
+	/** The children, in order. */
 	public List<Actor> g()
 	{
 		return children;

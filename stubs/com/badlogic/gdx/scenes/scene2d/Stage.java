@@ -20,16 +20,19 @@ public class Stage
 		root.setStage(this);
 	}
 
+	/** Width. */
 	public float d()
 	{
 		return width;
 	}
 
+	/** Height. */
 	public float e()
 	{
 		return height;
 	}
 
+	/** Sets the size. */
 	public void a(float width, float height)
 	{
 		this.width = width;
@@ -42,6 +45,7 @@ public class Stage
 		root.a(actor);
 	}
 
+	/** Removes the actor. */
 	public void b(Actor actor)
 	{
 		actor.e_();

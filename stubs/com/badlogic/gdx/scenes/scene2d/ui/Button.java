@@ -16,6 +16,7 @@ public class Button extends Actor
 		this.face = face;
 	}
 
+	/** Sets the click listener. */
 	public void a(ClickListener listener)
 	{
 		this.listener = listener;

@@ -18,6 +18,7 @@ public class Label extends Actor
 		this.text = text;
 	}
 
+	/** The text. */
 	public String j()
 	{
 		return text;

@@ -17,6 +17,7 @@ public class TextButton extends ImageButton
 		this.name = name;
 	}
 
+	/** The text. */
 	public String j()
 	{
 		return text;
