@@ -102,9 +102,9 @@ public final class IntroScreen extends BaseScreen {
         this.titleTexture = this.resources.getTexture(Assets.title);
 
         final ClickListener changeListener = new IntroListener(this);
-        final NinePatch background = new NinePatch(this.buttonUp);
-        final NinePatch cover = new NinePatch(this.buttonDown);
-        final TextButtonStyle style = new TextButtonStyle(background, cover, this.resources.getFont(),
+        final NinePatch up = new NinePatch(this.buttonUp);
+        final NinePatch down = new NinePatch(this.buttonDown);
+        final TextButtonStyle style = new TextButtonStyle(up, down, this.resources.getFont(),
                 Color.b, Color.b);
 
         this.playButton = new TextButton("New Game", style);
